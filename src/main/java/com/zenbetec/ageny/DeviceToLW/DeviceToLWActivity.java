@@ -176,6 +176,7 @@ public class DeviceToLWActivity extends BaseMvpActivity<DeviceToLWPresenter> imp
                 if (TextUtils.isEmpty(strSelectId)) {
                     ToastUtil.showShortToast("请选择柜机");
                 } else {
+                    valueList.clear();
                     valueList.add(strSelectId);
                     mPresenter.getGroupRelationData(MaptoJson.toJsonOne("deviceIds", valueList,
                             "deviceId", strDeviceId));

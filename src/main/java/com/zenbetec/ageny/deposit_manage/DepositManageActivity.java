@@ -23,6 +23,7 @@ import com.zenbetec.ageny.bean.DepositIndexBean;
 import com.zenbetec.ageny.bean.OperationBean;
 import com.zenbetec.ageny.deposit.DepositActivity;
 import com.zenbetec.ageny.deposit_list.DepositListActivity;
+import com.zenbetec.ageny.mybankcard.MyBankCardActivity;
 import com.zenbetec.ageny.deposit_manage.contract.DepositManageContract;
 import com.zenbetec.ageny.deposit_manage.presenter.DepositManagePresenter;
 import com.zenbetec.ageny.net.RetrofitClient;
@@ -100,7 +101,8 @@ public class DepositManageActivity extends BaseMvpActivity<DepositManagePresente
                 mPresenter.getData();
             }
         });
-
+        // The bank card row opens my bank card, where the card can be changed.
+        updatebank.setOnClickListener(v -> toClass(this, MyBankCardActivity.class));
     }
 
     @Override
@@ -237,6 +239,7 @@ public class DepositManageActivity extends BaseMvpActivity<DepositManagePresente
             @Override
             public void accept(OperationBean operationBean) {
                 if ("000000".equals(operationBean.getCode())) {
+                    strcardnum = cardNum;
                     Bundle bundle = new Bundle();
                     bundle.putString("bank", strBank);
                     bundle.putString("bankid", strBankId);

@@ -165,6 +165,8 @@ public class LWActivity extends BaseMvpActivity<LWPresenter> implements LWContra
             // An empty bag list hides the card that holds the recycler.
             if (list.size()==0){
                 device_card.setVisibility(View.GONE);
+            } else {
+                device_card.setVisibility(View.VISIBLE);
             }
             recycler.setAdapter(adp);
         } else if (bean.getCode().equals("001009")) {

@@ -69,13 +69,12 @@ public class FilterOrderActivity extends BaseActivity {
     public void initView() {
         title.setText("筛选");
         // Opening the screen overwrites any stored filter with the defaults: empty times and order
-        // id, and "全部" for status and refund. These two are stored as labels here, while submit
-        // stores codes.
+        // id, and "" (the code of "全部") for status and refund.
         SharedPreferencesUtil.getInstance(this).putSP("starttime", startTimes);
         SharedPreferencesUtil.getInstance(this).putSP("endtime", endTimes);
         SharedPreferencesUtil.getInstance(this).putSP("orderid", orderNum);
-        SharedPreferencesUtil.getInstance(this).putSP("state", orderStatus);
-        SharedPreferencesUtil.getInstance(this).putSP("isRefund", orderRefund);
+        SharedPreferencesUtil.getInstance(this).putSP("state", "");
+        SharedPreferencesUtil.getInstance(this).putSP("isRefund", "");
         setdata();
         setlistener();
     }
@@ -189,6 +188,10 @@ public class FilterOrderActivity extends BaseActivity {
                 // also the code that "全部" maps to.
                 recyclerIsRefund.setSelects(0);
                 recyclerState.setSelects(0);
+                orderStatus = "全部";
+                orderRefund = "全部";
+                startTime.setText("");
+                endTime.setText("");
                 orderId.setText("");
                 startTime.setHint("请选择开始时间");
                 endTime.setHint("请选择结束时间");

@@ -69,7 +69,7 @@ public class FilterOrderDetailActivity extends BaseActivity {
         recycler.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override
             public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
-                if ("全部".equals(selectText)) {
+                if ("全部".equals(data)) {
                     selectText = "";
                 } else {
                     // textType turns the displayed text back into a code for the result.

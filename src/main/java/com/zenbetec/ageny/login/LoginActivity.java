@@ -329,7 +329,6 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                     AnimationUtils.moveAnimation(-30, 30, 0, 0, 25, tvHint, "请输入电话号码");
                 } else {
                     mPresenter.getCode(strTel);
-                    new CountDownTimerUtils(btGetcode, 60000, 1000).start();
                 }
 
                 break;

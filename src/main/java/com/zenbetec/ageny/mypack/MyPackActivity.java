@@ -205,6 +205,7 @@ public class MyPackActivity extends BaseMvpActivity<MyPackPresenter> implements 
             type = bundle.getString("type");
             time = bundle.getString("time");
             num = bundle.getString("num");
+            page = 1;
             mPresenter.getData(type, time, num, "1", App.pageSize);
         }
     }

@@ -544,9 +544,9 @@ public class PersonCenterActivity extends BaseMvpActivity<PersonCenterPresenter>
                         //拿到生产参数编号
                         strDeviceId = BaseUtils.replaceString(result, "https://chargingline.vendor.example/", "");
 
-                        // Puts an empty deviceId into the scanner's extras, which are then passed
+                        // Puts the scanned id into the scanner's extras, which are then passed
                         // to CoilManageActivity.
-                        bundle.putString("deviceId", "");
+                        bundle.putString("deviceId", strDeviceId);
                         toClass(this, CoilManageActivity.class, bundle);
 
                     } else {

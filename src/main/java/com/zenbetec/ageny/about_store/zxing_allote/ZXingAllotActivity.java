@@ -104,15 +104,8 @@ public class ZXingAllotActivity extends BaseMvpActivity<ZXingAllotPresenter> imp
 
     @Override
     public void onError(Throwable e) {
-        // Unlike the other exits, onError ignores backs and always opens DeviceAllotActivity when
-        // fromact is not "1".
-        if (fromact.equals("1")) {
-            finish();
-        } else {
-            toClass(ZXingAllotActivity.this,
-                    DeviceAllotActivity.class);
-            finish();
-        }
+        // Leaves the same way as the Back key.
+        onKeyDown(KeyEvent.KEYCODE_BACK, null);
     }
 
     /**
@@ -212,24 +205,24 @@ public class ZXingAllotActivity extends BaseMvpActivity<ZXingAllotPresenter> imp
             Logger.d("扫描结果" + result);
             try {
                 // Three formats are accepted, matched by substring. The first URL prefix sends the
-                // text after "=", the second sends the text after "/J", and text containing "JZCB"
-                // is sent whole. Anything else closes the scanner.
+                // text after "=", the second sends the text after the link prefix, and text
+                // containing "JZCB" is sent whole. Anything else leaves as the Back key does.
                 if (result.contains("https://www.scan-host.example/rent?id")) {
                     String subResult = BaseUtils.subBehindString(result, "=");
                     mPresenter.getDeviceInfo(subResult, true, applyId);
                 } else if (result.contains("https://cable.scan-host.example/")) {
-                    String shareX = BaseUtils.subBehindString(result, "/J");
+                    String shareX = BaseUtils.replaceString(result, "https://cable.scan-host.example/", "");
                     Log.e("shadurl", shareX);
                     mPresenter.getDeviceInfo(shareX, true, applyId);
                 } else if (result.contains("JZCB")) {
                     mPresenter.getDeviceInfo(result, true, applyId);
                 } else {
-                    finish();
+                    onKeyDown(KeyEvent.KEYCODE_BACK, null);
                     ToastUtil.showShortToast("请扫描正确二维码");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                finish();
+                onKeyDown(KeyEvent.KEYCODE_BACK, null);
                 ToastUtil.showShortToast("请扫描正确的二维码");
             }
         }
@@ -245,7 +238,7 @@ public class ZXingAllotActivity extends BaseMvpActivity<ZXingAllotPresenter> imp
             bundle.putString("result_string", "");
             resultIntent.putExtras(bundle);
             ZXingAllotActivity.this.setResult(RESULT_OK, resultIntent);
-            ZXingAllotActivity.this.finish();
+            onKeyDown(KeyEvent.KEYCODE_BACK, null);
         }
     };
 

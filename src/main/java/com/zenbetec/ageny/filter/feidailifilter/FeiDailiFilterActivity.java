@@ -308,7 +308,6 @@ public class FeiDailiFilterActivity extends BaseActivity {
             public void onItembtnClick(int position, String s, String name) {
                 strDeptId = s;
                 organization.setText(name);
-                list.clear();
                 dialog.dismiss();
             }
         });
@@ -317,7 +316,6 @@ public class FeiDailiFilterActivity extends BaseActivity {
             public void onItembtnClick(int position, String s, String staffName) {
                 strStaffId = s;
                 organization.setText(staffName);
-                list.clear();
                 dialog.dismiss();
             }
         });

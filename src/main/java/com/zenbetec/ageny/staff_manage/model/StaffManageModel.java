@@ -7,6 +7,8 @@ import com.zenbetec.ageny.staff_manage.contract.StaffManageContract;
 
 import io.reactivex.Flowable;
 
+import okhttp3.RequestBody;
+
 /**
  * Each call returns the API's Flowable. Nothing is cached here.
  */
@@ -19,5 +21,10 @@ public class StaffManageModel implements StaffManageContract.Model {
     @Override
     public Flowable<OperationBean> staffDelete(String id) {
         return RetrofitClient.getInstance().getApi().deleteStaff(id);
+    }
+
+    @Override
+    public Flowable<OperationBean> staffAdd(RequestBody body) {
+        return RetrofitClient.getInstance().getApi().addStaff(body);
     }
 }

@@ -62,6 +62,7 @@ public class DivideFirstActivity extends BaseMvpActivity<DivideFirstPresenter> i
         etMainName.setText(strZhutiName);
         tvMainType.setText(strZhutiType);
         tvMainRatio.setText(strFencheng + "%");
+        try { fenrun = (int) Double.parseDouble(strFencheng); } catch (Exception e) { fenrun = 0; }
         // Order matters: indexes 0 and 1 are mapped back to these values in
         // initNoLinkOptionsPicker.
         typeList.add("个人");
@@ -141,8 +142,8 @@ public class DivideFirstActivity extends BaseMvpActivity<DivideFirstPresenter> i
     }
 
     /**
-     * Kept across dialog openings. Confirming without dragging reuses the last dragged value, or 0
-     * if the bar was never dragged, and replaces the ratio from the extras.
+     * Kept across dialog openings and starts at the ratio from the extras. Confirming without
+     * dragging keeps the last value.
      */
     private int fenrun = 0;
 

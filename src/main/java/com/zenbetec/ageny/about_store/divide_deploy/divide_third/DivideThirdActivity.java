@@ -265,9 +265,10 @@ public class DivideThirdActivity extends BaseMvpActivity<DivideThirdPresenter> i
             }else {
                 refresh.setCanLoadMore(true);
             }
-            // Every id on the page starts in sList, so submitting without touching a checkbox
-            // sends all of them.
+            // sList starts with the ids whose checkbox starts ticked (shareTypeCode not "0").
+            sList.clear();
             for (int i = 0; i < data.getData().getList().size(); i++) {
+                if (!"0".equals(data.getData().getList().get(i).getShareTypeCode()))
                 sList.add(data.getData().getList().get(i).getId()+"");
             }
             recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -40,6 +40,7 @@ public class BackAdp extends BaseQuickAdapter<DeviceBillsBean.DataBean.ListBean,
                 textView2.setText(item.getTarget().getName() + " " + item.getTarget().getConcatPhone());
                 break;
             // Warehouse targets show only a name, with no phone.
+            case "10":
             case "3":
                 textView1.setText("退回至仓库");
                 textView2.setText(item.getTarget().getName());

@@ -254,6 +254,7 @@ public class FeidailiActivity extends BaseMvpActivity<FeidailiPresenter> impleme
                 header_card.setVisibility(View.GONE);
                 refreshLayout.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 header_card.setVisibility(View.VISIBLE);
                 refreshLayout.setCanLoadMore(true);
             }
@@ -357,9 +358,8 @@ public class FeidailiActivity extends BaseMvpActivity<FeidailiPresenter> impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == 1) {
-            // After adding an agent, this reload sends empty filters and sort with page "1". The
-            // filter fields and isbytime keep their values for later requests.
-            mPresenter.getData("", "", "", "", "", "", "", "1", App.pageSize);
+            // After adding an agent, the list reloads from page 1 with the current filter and sort.
+            getData();
         }
         if (requestCode == 2 && resultCode == 2) {
             // When the result code is 2, data and its extras must be present.
@@ -368,8 +368,8 @@ public class FeidailiActivity extends BaseMvpActivity<FeidailiPresenter> impleme
             grade = data.getExtras().getString("level");
             deptId = data.getExtras().getString("strDeptId");
             staffId = data.getExtras().getString("strStaffId");
-            // The new filter is combined with the current sort code.
-            mPresenter.getData("", agentid, agentName, deptId, staffId, grade, isbytime, 1 + "", App.pageSize);
+            // The new filter is combined with the current sort code, from page 1.
+            getData();
         }
     }
 

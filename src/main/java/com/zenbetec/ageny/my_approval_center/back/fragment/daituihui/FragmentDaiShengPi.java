@@ -64,14 +64,14 @@ public class FragmentDaiShengPi extends BaseMvpFragment<DaiShengPiPresenter> imp
             @Override
             public void refresh() {
                 page = 1;
-                mPresenter.getData("2","1",page+"", App.pageSize);
+                mPresenter.getDataFresh("2","1",page+"", App.pageSize);
             }
 
             @Override
             public void loadMore() {
                 // page is advanced before the request is sent.
                 page++;
-                mPresenter.getData("2","1",page+"", App.pageSize);
+                mPresenter.getDataLoadMore("2","1",page+"", App.pageSize);
             }
         });
     }

@@ -122,7 +122,7 @@ public class PoweBankFragment extends BaseMvpFragment<PowerBackFragmentPresenter
             @Override
             public void loadMore() {
                 page++;
-                mPresenter.getOrderListDataLoadMore("", strStoreId, orderid, state, days, starttime, endtime, "", agentId, "1", App.pageSize);
+                mPresenter.getOrderListDataLoadMore("", strStoreId, orderid, state, days, starttime, endtime, "", agentId, String.valueOf(page), App.pageSize);
             }
         });
     }

@@ -1,0 +1,132 @@
+package com.zenbetec.ageny.bean;
+
+import java.util.List;
+
+public class BusinessStoreBean {
+
+    private String code;
+    private DataBean data;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private String name;
+            private String phone;
+            private String storeAddress;
+            private String storeCode;
+            private String storeId;
+            private String storeName;
+            private String storeRegionStr;
+            private String storeSate;
+            private String storeTypeStr;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getPhone() {
+                return phone;
+            }
+
+            public void setPhone(String phone) {
+                this.phone = phone;
+            }
+
+            public String getStoreAddress() {
+                return storeAddress;
+            }
+
+            public void setStoreAddress(String storeAddress) {
+                this.storeAddress = storeAddress;
+            }
+
+            public String getStoreCode() {
+                return storeCode;
+            }
+
+            public void setStoreCode(String storeCode) {
+                this.storeCode = storeCode;
+            }
+
+            public String getStoreId() {
+                return storeId;
+            }
+
+            public void setStoreId(String storeId) {
+                this.storeId = storeId;
+            }
+
+            public String getStoreName() {
+                return storeName;
+            }
+
+            public void setStoreName(String storeName) {
+                this.storeName = storeName;
+            }
+
+            public String getStoreRegionStr() {
+                return storeRegionStr;
+            }
+
+            public void setStoreRegionStr(String storeRegionStr) {
+                this.storeRegionStr = storeRegionStr;
+            }
+
+            public String getStoreSate() {
+                return storeSate;
+            }
+
+            public void setStoreSate(String storeSate) {
+                this.storeSate = storeSate;
+            }
+
+            public String getStoreTypeStr() {
+                return storeTypeStr;
+            }
+
+            public void setStoreTypeStr(String storeTypeStr) {
+                this.storeTypeStr = storeTypeStr;
+            }
+        }
+    }
+}

@@ -1,0 +1,191 @@
+// Stand-in for the LabelsView library: a wrapping flow of TextView labels with none, single or
+// multiple selection. The mode comes from the layout attribute app:selectType (NONE, SINGLE,
+// SINGLE_IRREVOCABLY, MULTI; declared in res/values/attrs_stubs.xml), SINGLE when absent.
+package com.donkingliang.labels;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
+
+public class LabelsView extends ViewGroup {
+
+    public interface LabelTextProvider<T> {
+        CharSequence getLabelText(TextView label, int position, T data);
+    }
+
+    public interface OnLabelClickListener {
+        void onLabelClick(TextView label, Object data, int position);
+    }
+
+    public interface OnLabelSelectChangeListener {
+        void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position);
+    }
+
+    private static final int NONE = 0, SINGLE = 1, SINGLE_IRREVOCABLY = 2, MULTI = 3;
+    private static final int ACCENT = Color.parseColor("#24AD9D");
+    private static final int PLAIN = Color.parseColor("#666666");
+
+    private int selectType = SINGLE;
+    private final int gap;
+    private OnLabelClickListener clickListener;
+    private OnLabelSelectChangeListener selectChangeListener;
+
+    public LabelsView(Context context) {
+        this(context, null);
+    }
+
+    public LabelsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        gap = (int) (8 * getResources().getDisplayMetrics().density);
+        int attr = getResources().getIdentifier("selectType", "attr", context.getPackageName());
+        if (attrs != null && attr != 0) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{attr});
+            selectType = a.getInt(0, SINGLE);
+            a.recycle();
+        }
+    }
+
+    public <T> void setLabels(List<T> labels, LabelTextProvider<T> provider) {
+        removeAllViews();
+        if (labels == null) {
+            return;
+        }
+        for (int i = 0; i < labels.size(); i++) {
+            final T data = labels.get(i);
+            final TextView label = new TextView(getContext());
+            final int position = i;
+            label.setGravity(Gravity.CENTER);
+            label.setTextSize(14);
+            label.setPadding(gap * 2, gap, gap * 2, gap);
+            label.setTag(data);
+            label.setText(provider == null ? String.valueOf(data) : provider.getLabelText(label, i, data));
+            label.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onLabelTapped(label, position);
+                }
+            });
+            paint(label, false);
+            addView(label);
+        }
+    }
+
+    public void setOnLabelClickListener(OnLabelClickListener listener) {
+        this.clickListener = listener;
+    }
+
+    public void setOnLabelSelectChangeListener(OnLabelSelectChangeListener listener) {
+        this.selectChangeListener = listener;
+    }
+
+    /** Selects the given positions (the first one only in a single mode) and clears the rest. */
+    public void setSelects(int... positions) {
+        if (selectType == NONE) {
+            return;
+        }
+        boolean[] want = new boolean[getChildCount()];
+        for (int p : positions) {
+            if (p >= 0 && p < want.length) {
+                want[p] = true;
+                if (selectType != MULTI) {
+                    break;
+                }
+            }
+        }
+        for (int i = 0; i < want.length; i++) {
+            setSelected(i, want[i]);
+        }
+    }
+
+    private void onLabelTapped(TextView label, int position) {
+        if (clickListener != null) {
+            clickListener.onLabelClick(label, label.getTag(), position);
+        }
+        if (selectType == MULTI) {
+            setSelected(position, !label.isSelected());
+        } else if (selectType == SINGLE || selectType == SINGLE_IRREVOCABLY) {
+            if (label.isSelected()) {
+                if (selectType == SINGLE) {
+                    setSelected(position, false);
+                }
+                return;
+            }
+            for (int i = 0; i < getChildCount(); i++) {
+                setSelected(i, i == position);
+            }
+        }
+    }
+
+    private void setSelected(int position, boolean select) {
+        TextView label = (TextView) getChildAt(position);
+        if (label.isSelected() == select) {
+            return;
+        }
+        paint(label, select);
+        if (selectChangeListener != null) {
+            selectChangeListener.onLabelSelectChange(label, label.getTag(), select, position);
+        }
+    }
+
+    private void paint(TextView label, boolean select) {
+        label.setSelected(select);
+        label.setTextColor(select ? Color.WHITE : PLAIN);
+        GradientDrawable bg = new GradientDrawable();
+        bg.setCornerRadius(gap / 2f);
+        bg.setColor(select ? ACCENT : Color.WHITE);
+        bg.setStroke(Math.max(1, gap / 8), select ? ACCENT : Color.parseColor("#DDDDDD"));
+        label.setBackground(bg);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int maxWidth = MeasureSpec.getSize(widthMeasureSpec);
+        boolean bounded = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED;
+        int avail = maxWidth - getPaddingLeft() - getPaddingRight();
+        int x = 0, y = 0, rowHeight = 0, usedWidth = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
+            if (bounded && x > 0 && x + w > avail) {
+                x = 0;
+                y += rowHeight + gap;
+                rowHeight = 0;
+            }
+            x += w + gap;
+            usedWidth = Math.max(usedWidth, x - gap);
+            rowHeight = Math.max(rowHeight, h);
+        }
+        int width = resolveSize(usedWidth + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
+        int height = resolveSize(y + rowHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
+        setMeasuredDimension(width, height);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int avail = r - l - getPaddingLeft() - getPaddingRight();
+        int x = 0, y = 0, rowHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
+            if (x > 0 && x + w > avail) {
+                x = 0;
+                y += rowHeight + gap;
+                rowHeight = 0;
+            }
+            child.layout(getPaddingLeft() + x, getPaddingTop() + y,
+                    getPaddingLeft() + x + w, getPaddingTop() + y + h);
+            x += w + gap;
+            rowHeight = Math.max(rowHeight, h);
+        }
+    }
+}

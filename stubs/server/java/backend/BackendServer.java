@@ -217,6 +217,10 @@ public class BackendServer {
             String id = q.token == null ? null : tokens.get(q.token);
             q.me = id == null ? null : data.agent(id);
             if (q.me == null && !hit.open) return envelope("001009", "TOKEN过期", null);
+            // Only agents (6100) and their staff (P6100) may change data; logout stays open to all.
+            if (q.me != null && !hit.open && !method.equals("GET") && !path.equals("ocms/login")
+                    && !"6100".equals(Data.s(q.me, "userType")) && !"P6100".equals(Data.s(q.me, "userType")))
+                return envelope("000001", "您不是代理，无法操作", null);
             Object res = hit.h.handle(q);
             if (res instanceof Raw || (res instanceof JsonObject && ((JsonObject) res).has("code") && ((JsonObject) res).has("msg"))) return res;
             return envelope("000000", "成功", res == null ? null : res instanceof JsonElement ? (JsonElement) res

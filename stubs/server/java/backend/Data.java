@@ -112,6 +112,8 @@ public class Data {
     }
     /** Within [start, end] by the first 10 characters (yyyy-MM-dd); a null bound is open. */
     static boolean between(String date, String start, String end) {
+        if (start != null) start = start.replace('/', '-').replace('.', '-');
+        if (end != null) end = end.replace('/', '-').replace('.', '-');
         String d = date.length() > 10 ? date.substring(0, 10) : date;
         if (start != null && d.compareTo(start.length() > 10 ? start.substring(0, 10) : start) < 0) return false;
         return end == null || d.compareTo(end.length() > 10 ? end.substring(0, 10) : end) <= 0;

@@ -206,6 +206,7 @@ public class BatchBackActivity extends BaseMvpActivity<BatchBackPresenter> imple
             recycler.setNestedScrollingEnabled(false);
             // Each full load makes a new adapter, and its selection list starts empty.
             adp = new BatchBackAdp(R.layout.item_coil, list);
+            resultList = new ArrayList<>();
             recycler.setAdapter(adp);
             adp.openLoadAnimation();
             adp.setItemClickListener(new BatchBackAdp.RecyclerViewOnItemClickListener() {

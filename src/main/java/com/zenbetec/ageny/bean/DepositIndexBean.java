@@ -36,7 +36,7 @@ public class DepositIndexBean {
         private String serviceRate;
         private String unChargeOff;
         private String usableMoney;
-        private String withdrawAuditMoney;
+        private int withdrawAuditMoney;
         private String withdrawMoney;
 
         public CreditCardBean getCreditCard() {
@@ -71,11 +71,11 @@ public class DepositIndexBean {
             this.usableMoney = usableMoney;
         }
 
-        public String getWithdrawAuditMoney() {
+        public int getWithdrawAuditMoney() {
             return withdrawAuditMoney;
         }
 
-        public void setWithdrawAuditMoney(String withdrawAuditMoney) {
+        public void setWithdrawAuditMoney(int withdrawAuditMoney) {
             this.withdrawAuditMoney = withdrawAuditMoney;
         }
 

@@ -32,31 +32,31 @@ public class DeviceManageBean {
 
     public static class DataBean {
 
-        private String allNum;
-        private String freezeNum;
-        private String noFreezeNum;
+        private int allNum;
+        private int freezeNum;
+        private int noFreezeNum;
 
-        public String getAllNum() {
+        public int getAllNum() {
             return allNum;
         }
 
-        public void setAllNum(String allNum) {
+        public void setAllNum(int allNum) {
             this.allNum = allNum;
         }
 
-        public String getFreezeNum() {
+        public int getFreezeNum() {
             return freezeNum;
         }
 
-        public void setFreezeNum(String freezeNum) {
+        public void setFreezeNum(int freezeNum) {
             this.freezeNum = freezeNum;
         }
 
-        public String getNoFreezeNum() {
+        public int getNoFreezeNum() {
             return noFreezeNum;
         }
 
-        public void setNoFreezeNum(String noFreezeNum) {
+        public void setNoFreezeNum(int noFreezeNum) {
             this.noFreezeNum = noFreezeNum;
         }
     }

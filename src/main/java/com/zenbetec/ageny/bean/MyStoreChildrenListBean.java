@@ -38,7 +38,7 @@ public class MyStoreChildrenListBean {
         private String deviceId;
         private String deviceType;
         private String scanCount;
-        private String successOrderCount;
+        private int successOrderCount;
         private String terminalCount;
 
         public String getCreateOrderCount() {
@@ -73,11 +73,11 @@ public class MyStoreChildrenListBean {
             this.scanCount = scanCount;
         }
 
-        public String getSuccessOrderCount() {
+        public int getSuccessOrderCount() {
             return successOrderCount;
         }
 
-        public void setSuccessOrderCount(String successOrderCount) {
+        public void setSuccessOrderCount(int successOrderCount) {
             this.successOrderCount = successOrderCount;
         }
 

@@ -54,8 +54,8 @@ public class MyStoreListBean {
             private String storeLevel;
             private String storeName;
             private String storeSate;
-            private String successOrderCount;
-            private String sumRealPay;
+            private int successOrderCount;
+            private int sumRealPay;
             private String terminalCount;
             private String userId;
             private String userName;
@@ -125,19 +125,19 @@ public class MyStoreListBean {
                 this.storeSate = storeSate;
             }
 
-            public String getSuccessOrderCount() {
+            public int getSuccessOrderCount() {
                 return successOrderCount;
             }
 
-            public void setSuccessOrderCount(String successOrderCount) {
+            public void setSuccessOrderCount(int successOrderCount) {
                 this.successOrderCount = successOrderCount;
             }
 
-            public String getSumRealPay() {
+            public int getSumRealPay() {
                 return sumRealPay;
             }
 
-            public void setSumRealPay(String sumRealPay) {
+            public void setSumRealPay(int sumRealPay) {
                 this.sumRealPay = sumRealPay;
             }
 

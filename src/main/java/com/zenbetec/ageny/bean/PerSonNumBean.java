@@ -32,22 +32,22 @@ public class PerSonNumBean {
 
     public static class DataBean {
 
-        private String applyCount;
-        private String auditCount;
+        private int applyCount;
+        private int auditCount;
 
-        public String getApplyCount() {
+        public int getApplyCount() {
             return applyCount;
         }
 
-        public void setApplyCount(String applyCount) {
+        public void setApplyCount(int applyCount) {
             this.applyCount = applyCount;
         }
 
-        public String getAuditCount() {
+        public int getAuditCount() {
             return auditCount;
         }
 
-        public void setAuditCount(String auditCount) {
+        public void setAuditCount(int auditCount) {
             this.auditCount = auditCount;
         }
     }

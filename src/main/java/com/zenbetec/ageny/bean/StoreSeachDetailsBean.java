@@ -45,19 +45,19 @@ public class StoreSeachDetailsBean {
         private String storeBindState;
         private String storeCode;
         private String storeEndDate;
-        private String storeExpense;
+        private int storeExpense;
         private String storeId;
         private String storeImage;
-        private String storeLatitude;
+        private double storeLatitude;
         private String storeLevelStr;
-        private String storeLongitude;
-        private String storeMaxPrice;
+        private double storeLongitude;
+        private int storeMaxPrice;
         private String storeName;
         private String storePerson;
         private String storePersonName;
         private String storePersonStr;
         private String storePhone;
-        private String storePrice;
+        private int storePrice;
         private String storePriceType;
         private String storeRegionCode;
         private String storeRegionStr;
@@ -175,11 +175,11 @@ public class StoreSeachDetailsBean {
             this.storeEndDate = storeEndDate;
         }
 
-        public String getStoreExpense() {
+        public int getStoreExpense() {
             return storeExpense;
         }
 
-        public void setStoreExpense(String storeExpense) {
+        public void setStoreExpense(int storeExpense) {
             this.storeExpense = storeExpense;
         }
 
@@ -199,11 +199,11 @@ public class StoreSeachDetailsBean {
             this.storeImage = storeImage;
         }
 
-        public String getStoreLatitude() {
+        public double getStoreLatitude() {
             return storeLatitude;
         }
 
-        public void setStoreLatitude(String storeLatitude) {
+        public void setStoreLatitude(double storeLatitude) {
             this.storeLatitude = storeLatitude;
         }
 
@@ -215,19 +215,19 @@ public class StoreSeachDetailsBean {
             this.storeLevelStr = storeLevelStr;
         }
 
-        public String getStoreLongitude() {
+        public double getStoreLongitude() {
             return storeLongitude;
         }
 
-        public void setStoreLongitude(String storeLongitude) {
+        public void setStoreLongitude(double storeLongitude) {
             this.storeLongitude = storeLongitude;
         }
 
-        public String getStoreMaxPrice() {
+        public int getStoreMaxPrice() {
             return storeMaxPrice;
         }
 
-        public void setStoreMaxPrice(String storeMaxPrice) {
+        public void setStoreMaxPrice(int storeMaxPrice) {
             this.storeMaxPrice = storeMaxPrice;
         }
 
@@ -271,11 +271,11 @@ public class StoreSeachDetailsBean {
             this.storePhone = storePhone;
         }
 
-        public String getStorePrice() {
+        public int getStorePrice() {
             return storePrice;
         }
 
-        public void setStorePrice(String storePrice) {
+        public void setStorePrice(int storePrice) {
             this.storePrice = storePrice;
         }
 

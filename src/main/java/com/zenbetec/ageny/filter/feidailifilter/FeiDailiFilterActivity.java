@@ -128,6 +128,15 @@ public class FeiDailiFilterActivity extends BaseActivity {
             case R.id.back:
                 finish();
                 break;
+            case R.id.filter_bt_reset:
+                name.setText("");
+                id.setText("");
+                organization.setText("");
+                strDeptId = "";
+                strStaffId = "";
+                grade = "";
+                recyclerState.setSelects(0);
+                break;
             // Returns with result code 2. The level is turned into its number code, and the
             // department and staff ids stay empty unless one was picked.
             case R.id.filter_bt_submit:
@@ -218,6 +227,8 @@ public class FeiDailiFilterActivity extends BaseActivity {
                         }
                     }
                 }
+                treesAdapter.notifyDataSetChanged();
+                staffAdapter.notifyDataSetChanged();
             }
         });
         // A one-element array so the listeners can change this shared depth counter.

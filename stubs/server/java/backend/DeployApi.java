@@ -22,7 +22,7 @@ class DeployApi {
                 JsonObject st = r.d.store(e.getKey()), a = r.d.agent(s(st, "agentId"));
                 JsonArray devs = new JsonArray();
                 for (JsonObject dv : e.getValue())
-                    devs.add(obj("equipmentId", s(dv, "deviceId"), "equipmentType", s(dv, "deviceType"), "residenceTime", daysSince(s(dv, "statusTime")) + "天",
+                    devs.add(obj("equipmentId", s(dv, "deviceId"), "equipmentType", s(dv, "deviceType"), "residenceTime", String.valueOf(hoursSince(s(dv, "statusTime"))),
                             "msgid", s(dv, "deviceId")));
                 l.add(obj("storeId", s(st, "storeId"), "storename", s(st, "storeName"), "name", s(a, "name"), "agentId", s(a, "agentId"),
                         "storeaddress", s(st, "storeRegionStr") + s(st, "storeAddress"), "storeprice", s(st, "storePrice"), "phone", s(st, "storePhone"),
@@ -114,6 +114,13 @@ class DeployApi {
             m.computeIfAbsent(s(dv, "storeId"), k -> new ArrayList<>()).add(dv);
         }
         return m;
+    }
+
+    /** Whole hours since a "yyyy-MM-dd HH:mm:ss" time; 0 if it cannot be read. */
+    static long hoursSince(String time) {
+        try {
+            return Math.max(0, (System.currentTimeMillis() - new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime()) / 3600000L);
+        } catch (Exception e) { return 0; }
     }
 
     static void relevel(Data d, JsonObject a, long level) {

@@ -101,7 +101,14 @@ public class LabelsView extends ViewGroup {
             }
         }
         for (int i = 0; i < want.length; i++) {
-            setSelected(i, want[i]);
+            if (!want[i]) {
+                setSelected(i, false);
+            }
+        }
+        for (int i = 0; i < want.length; i++) {
+            if (want[i]) {
+                setSelected(i, true);
+            }
         }
     }
 
@@ -118,9 +125,13 @@ public class LabelsView extends ViewGroup {
                 }
                 return;
             }
+            // As the library does: the old selection is cleared before the new one is set.
             for (int i = 0; i < getChildCount(); i++) {
-                setSelected(i, i == position);
+                if (i != position) {
+                    setSelected(i, false);
+                }
             }
+            setSelected(position, true);
         }
     }
 

@@ -1,6 +1,13 @@
 package com.zenbetec.ageny;
 
 import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.zenbetec.ageny.login.LoginActivity;
+import com.zenbetec.ageny.utils.SharedPreferencesUtil;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -17,13 +24,22 @@ public final class AppTestSupport {
     }
 
     /** The backend stand-in on a loopback port, with its data reloaded; the app is pointed at it. */
-    public static synchronized BackendServer backend() {
+    public static synchronized BackendServer backend() throws Exception {
         if (server == null) {
             server = BackendServer.start(0);
         }
         server.reset();
         System.setProperty("ageny.baseUrl", server.url());
         return server;
+    }
+
+    /** Signs in through the login screen with the stand-in's password, as a user would. */
+    public static void signIn(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_tel)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.bt_login).performClick();
+        waitUntil(() -> !TextUtils.isEmpty(SharedPreferencesUtil.getInstance(login).getSP("token")));
     }
 
     /** Runs the main looper until the condition holds: the io thread answers, the main thread shows it. */

@@ -3,7 +3,7 @@ package com.zenbetec.ageny.bean;
 public class OperationBean {
 
     private String code;
-    private String data;
+    private Object data;
     private String msg;
 
     public String getCode() {
@@ -14,11 +14,11 @@ public class OperationBean {
         this.code = code;
     }
 
-    public String getData() {
+    public Object getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Object data) {
         this.data = data;
     }
 

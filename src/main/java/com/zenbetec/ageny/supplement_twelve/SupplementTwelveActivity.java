@@ -152,7 +152,7 @@ public class SupplementTwelveActivity extends BaseMvpActivity<SupplementTwelvePr
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                DialogUtils.closeDialog(dialog);
             }
         });
     }

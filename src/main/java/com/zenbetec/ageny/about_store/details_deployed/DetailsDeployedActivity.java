@@ -123,8 +123,8 @@ public class DetailsDeployedActivity extends BaseMvpActivity<DetailsDeployedPres
      */
     private String strPrice;
     /**
-     * Defaults to "60" and is changed only by the radio buttons in the SKU dialog. As a field, it
-     * keeps the last choice between dialog openings.
+     * Set to the store's own price unit each time the SKU dialog opens ("60" if unknown), then
+     * changed by its radio buttons.
      */
     private String priceType = "60";
     private String strAgentid = "";
@@ -215,7 +215,7 @@ public class DetailsDeployedActivity extends BaseMvpActivity<DetailsDeployedPres
             // Prices arrive as numbers and go through toYuan for display. strPrice keeps that
             // display form for the SKU dialog.
             strPrice = BaseUtils.toYuan(dataBean.getStorePrice()+"");
-            strPriceType = dataBean.getStorePriceTypeStr();
+            strPriceType = dataBean.getStorePriceType();
             strPay = BaseUtils.toYuan(dataBean.getStoreExpense()+"")+"元/人";
             storeName.setText(dataBean.getStoreName());
             businessId = dataBean.getBusinessId();
@@ -250,9 +250,9 @@ public class DetailsDeployedActivity extends BaseMvpActivity<DetailsDeployedPres
             creatTime.setText(dataBean.getCreateTime());
             installTime.setText(dataBean.getDeployTime());
             isjoin.setText(dataBean.getShareStatus().equals("0") ? "未参与":"参与");
-            // strMaxPrice keeps the number as received, while topPay shows it through toYuan. The
-            // max-price dialog prefills with strMaxPrice.
-            strMaxPrice = dataBean.getStoreMaxPrice()+"";
+            // strMaxPrice holds the yuan value, like strPrice. The max-price dialog prefills with it
+            // and sends it back through toFen.
+            strMaxPrice = BaseUtils.toYuan(dataBean.getStoreMaxPrice()+"");
             topPay.setText(BaseUtils.toYuan(dataBean.getStoreMaxPrice()+"")+"元");
             BaseUtils.mCall(shanghuTel, this);
             BaseUtils.mCall(storeBdtel, this);
@@ -341,6 +341,8 @@ public class DetailsDeployedActivity extends BaseMvpActivity<DetailsDeployedPres
         RadioButton rb15 = view.findViewById(R.id.rb15);
         RadioButton rb30 = view.findViewById(R.id.rb30);
         RadioButton rb60 = view.findViewById(R.id.rb60);
+        priceType = TextUtils.isEmpty(strPriceType) ? "60" : strPriceType;
+        ("15".equals(priceType) ? rb15 : "30".equals(priceType) ? rb30 : rb60).setChecked(true);
 
         et_content.addTextChangedListener(new TextWatcher() {
             @Override
@@ -395,6 +397,8 @@ public class DetailsDeployedActivity extends BaseMvpActivity<DetailsDeployedPres
                 }
                 // Keys and values are appended in matching order, so the i-th key pairs with the
                 // i-th value.
+                keyList.clear();
+                valueList.clear();
                 keyList.add("devicePrice");
                 keyList.add("storeId");
                 keyList.add("storePriceType");
@@ -436,6 +440,8 @@ public class DetailsDeployedActivity extends BaseMvpActivity<DetailsDeployedPres
                 }
                 // Keys and values are appended in matching order, so storeId pairs with the store
                 // id and storeMaxPrice with the converted price.
+                keyList.clear();
+                valueList.clear();
                 keyList.add("storeId");
                 keyList.add("storeMaxPrice");
                 valueList.add(strStoreId);

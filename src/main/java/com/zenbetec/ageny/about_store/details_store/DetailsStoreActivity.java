@@ -316,9 +316,9 @@ public class DetailsStoreActivity extends BaseMvpActivity<DetailsStorePresenter>
         // 初始化底部可选按钮数据
         dialogListData.clear();
         // The list is reused between openings and is cleared first, so labels don't pile up.
-        // Relies on storeBindState having been set by a successful load. A bound store offers the
-        // merchant's store list; any other store offers intake.
-        if (storeBindState.equals("1")) {
+        // A bound store offers the merchant's store list; any other store (or one not loaded yet)
+        // offers intake.
+        if ("1".equals(storeBindState)) {
             dialogListData.add("商户的所有门店");
         } else {
             dialogListData.add("纳入私海");

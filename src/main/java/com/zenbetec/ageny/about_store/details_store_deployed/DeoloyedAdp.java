@@ -33,8 +33,7 @@ public class DeoloyedAdp extends BaseQuickAdapter<DeployedDeviceBean.DataBean.Li
     private RecyclerView item_recyler;
 
     /**
-     * These are fields, not locals, so a deviceType that matches no case keeps the title and state
-     * of the previously bound row.
+     * Reset on every bind, so a recycled row never keeps the previous row's title and state.
      */
     private String titleHead = "";
     private String states = "";
@@ -55,6 +54,10 @@ public class DeoloyedAdp extends BaseQuickAdapter<DeployedDeviceBean.DataBean.Li
         item_recyler = helper.getView(R.id.item_recycler);
         List<DeployedDeviceBean.DataBean.ListBean.InstalledDeviceListVosBean> list = item.getInstalledDeviceListVos();
 
+        titleHead = "";
+        states = "";
+        item_null.setVisibility(View.VISIBLE);
+        item_recyler.setAdapter(null);
         // deviceType is switched on as a String, so a null type throws a NullPointerException.
         switch (item.getDeviceType()) {
             case "6":

@@ -90,6 +90,8 @@ public class DetailsStoreDeployedActivity extends BaseMvpActivity<DetailsStoreDe
 
     String userID;
     String usertype;
+    /** The device type chosen in the filter screen, sent with every list request ("" = all). */
+    private String selectText = "";
     DeployedDeviceNumBean deviceNumBean;
 
     @Override
@@ -107,9 +109,9 @@ public class DetailsStoreDeployedActivity extends BaseMvpActivity<DetailsStoreDe
         mPresenter = new DetailsStoreDeployedPresenter();
         mPresenter.attachView(this);
         mPresenter.getDeployedDeviceNumData(storeId, agentId, usertype, userID);
-        // The empty first argument is the filter-text slot that onActivityResult fills with the
-        // chosen filter. The request starts at page "1".
-        mPresenter.getDeployedDeviceData("", storeId, usertype, userID, "1", App.pageSize);
+        // The first argument is the filter text that onActivityResult sets. The request starts at
+        // page "1".
+        mPresenter.getDeployedDeviceData(selectText, storeId, usertype, userID, "1", App.pageSize);
 
         // Retry resets paging and reloads both the header totals and the list.
         mHolder.setOnListener(new OtherViewHolder.RetryBtnListener() {
@@ -117,7 +119,7 @@ public class DetailsStoreDeployedActivity extends BaseMvpActivity<DetailsStoreDe
             public void onListener() {
                 page = 1;
                 mPresenter.getDeployedDeviceNumData(storeId, agentId, usertype, userID);
-                mPresenter.getDeployedDeviceData("", storeId, usertype, userID, "1", App.pageSize);
+                mPresenter.getDeployedDeviceData(selectText, storeId, usertype, userID, "1", App.pageSize);
             }
         });
 
@@ -127,7 +129,7 @@ public class DetailsStoreDeployedActivity extends BaseMvpActivity<DetailsStoreDe
                 page = 1;
                 mPresenter.getDeployedDeviceNumData(storeId, agentId, usertype, userID);
                 // The Fresh variant reports to onSuccessFresh, which ends the refresh spinner.
-                mPresenter.getDeployedDeviceDataFresh("", storeId, usertype, userID, "1", App.pageSize);
+                mPresenter.getDeployedDeviceDataFresh(selectText, storeId, usertype, userID, "1", App.pageSize);
             }
 
             @Override
@@ -135,7 +137,7 @@ public class DetailsStoreDeployedActivity extends BaseMvpActivity<DetailsStoreDe
                 // The page is incremented before the request, so after the first page the next
                 // call asks for "2". An empty page leaves the counter advanced.
                 page++;
-                mPresenter.getDeployedDeviceDataLoadMore("", storeId, usertype, userID, page + "", App.pageSize);
+                mPresenter.getDeployedDeviceDataLoadMore(selectText, storeId, usertype, userID, page + "", App.pageSize);
             }
         });
 
@@ -153,10 +155,12 @@ public class DetailsStoreDeployedActivity extends BaseMvpActivity<DetailsStoreDe
     }
 
     /**
-     * Errors only stop the refresh and load-more spinners; the shown list is left as is.
+     * Errors only stop the refresh and load-more spinners; the shown list is left as is. A failed
+     * load-more gives its page back, so the next one asks for the same page.
      */
     @Override
     public void onError(Throwable e) {
+        if (page > 1) page--;
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }
@@ -354,6 +358,7 @@ public class DetailsStoreDeployedActivity extends BaseMvpActivity<DetailsStoreDe
                 // dialogListData exactly.
                 switch (dialogListData.get(position)) {
                     case "门店详情":
+                        bundle = new Bundle();
                         bundle.putString("storeid", storeId);
                         toClass(DetailsStoreDeployedActivity.this, DetailsDeployedActivity.class, bundle);
                         dialogBottomList.dialog.dismiss();
@@ -385,7 +390,8 @@ public class DetailsStoreDeployedActivity extends BaseMvpActivity<DetailsStoreDe
         // Only an OK result from the filter screen reloads the list, from page "1" with the
         // selected text.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            String selectText = data.getExtras().getString("selectText");
+            selectText = data.getExtras().getString("selectText");
+            page = 1;
             mPresenter.getDeployedDeviceData(selectText, storeId, usertype, userID, "1", App.pageSize);
         }
     }

@@ -44,6 +44,7 @@ public class DivideTabActivity extends BaseActivity {
 
         // The launching intent must carry extras with an "id" entry.
         strBussId = getIntent().getExtras().getString("id");
+        strUserid = getIntent().getExtras().getString("userid");
 
         titleList = new ArrayList<>();
         // Titles pair with fragmentList by index, so both lists must keep the same order.

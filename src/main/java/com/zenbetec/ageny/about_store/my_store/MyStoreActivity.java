@@ -437,6 +437,7 @@ public class MyStoreActivity extends BaseMvpActivity<MyStorePresenter> implement
         // first-page load. Row click handlers read list by position, so they always see the
         // current page set.
         list.clear();
+        isList.clear();
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
 

@@ -497,6 +497,8 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
 
                 String city = tx  + opt2tx;
                 tvType.setText(city);
+                strTypeCode = null;
+                pinleiList.clear();
             }
         })
                 .setTitleText("门店品类")
@@ -796,8 +798,8 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
                     strCityCode = SharedPreferencesUtil.getInstance(NewStoreActivity.this).getSP("code2");
                     strAdCode = SharedPreferencesUtil.getInstance(NewStoreActivity.this).getSP("code3");
                 }
-                // cityJson is built only once. Edit mode fills it from the loaded store, and after
-                // the first confirmation it keeps that value. When the province name equals the
+                // cityJson is built only when empty. Edit mode fills it from the loaded store; a new
+                // location or map pick empties it again. When the province name equals the
                 // city name, only two codes are sent (province and area); otherwise three are sent
                 // (province, city and area). Either way they go as a Gson JSON array.
                 if (TextUtils.isEmpty(cityJson)) {//无编辑门店时执行
@@ -814,7 +816,7 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
                 }
                 Logger.d("Json字符串" + new Gson().toJson(cityList));
                 // On a new store this becomes a JSON array of the two category codes picked in
-                // showPickerViewTwo. Edit mode keeps the loaded value.
+                // showPickerViewTwo. Edit mode keeps the loaded value until a new category is picked.
                 if (TextUtils.isEmpty(strTypeCode)) {//无编辑门店时执行
                     pinleiList.add(opt1txCode);
                     pinleiList.add(opt2txCode);
@@ -907,6 +909,8 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
                 // Area codes are looked up in the district lists first. If nothing matches, the
                 // city lists are searched next, for areas that appear there as cities.
                 strProviceCode = toProvinceCode(strProviceName);
+                cityJson = null;
+                cityList.clear();
                 strAdCode = toDirect(strAdName);
                 if (TextUtils.isEmpty(strAdCode)) {
                     strAdCode = toCityCode(strAdName);
@@ -947,6 +951,8 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
         tvCity.setText(city);
         etAddress.setText(aMapLocation.getStreet() + aMapLocation.getStreetNum() + aMapLocation.getPoiName());
         strProviceCode = toProvinceCode(aMapLocation.getProvince());
+        cityJson = null;
+        cityList.clear();
         strCityCode = toCityCode(aMapLocation.getCity());
         strAdCode = toDirect(aMapLocation.getDistrict());
         strLat = aMapLocation.getLatitude() + "";

@@ -129,6 +129,7 @@ public class StoreSigningActivity extends BaseMvpActivity<StoreSigningPresenter>
         // Success without data shows the input error state and hides any earlier result card.
         otherview.showInputError();
         signing_card.setVisibility(View.GONE);
+        strShanghuId = null;
       }
     }
     else if (bean.getCode().equals("001009")) {
@@ -184,7 +185,13 @@ public class StoreSigningActivity extends BaseMvpActivity<StoreSigningPresenter>
         break;
       case R.id.bt_signing:
         // Keys and values pair by index: businessId with strShanghuId, storeId with strStoreId.
-        // strShanghuId is set only after a search returned data.
+        // strShanghuId is set only while a search result is shown.
+        if (TextUtils.isEmpty(strShanghuId)) {
+          ToastUtil.showShortToast("请先搜索商户");
+          break;
+        }
+        keyList.clear();
+        valueList.clear();
         keyList.add("businessId");
         keyList.add("storeId");
         valueList.add(strShanghuId);

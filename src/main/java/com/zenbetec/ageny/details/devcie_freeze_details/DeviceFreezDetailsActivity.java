@@ -18,7 +18,7 @@ import com.zenbetec.ageny.utils.state_layout.OtherView;
 
 /**
  * Details of one frozen device, from the list row passed as extra "json"
- * (FreezeBean.DataBean.ListBean). The unfreeze block shows for state "2", the repayment block for
+ * (FreezeBean.DataBean.ListBean). The unfreeze block shows for state "0", the repayment block for
  * state "1".
  */
 public class DeviceFreezDetailsActivity extends BaseActivity {
@@ -68,7 +68,7 @@ public class DeviceFreezDetailsActivity extends BaseActivity {
         }
         deviceId.setText(item.getDeviceId());
         storename.setText(item.getStoreName());
-        devicestate.setText("2".equals(item.getState()) ? "已解冻" : "冻结中");
+        devicestate.setText("0".equals(item.getState()) ? "已解冻" : "冻结中");
         chiyouren.setText(item.getHolder());
         installman.setText(item.getInstaller());
         freezeMoney.setText(BaseUtils.toYuan(item.getFreezeMoney()) + "元");
@@ -76,8 +76,8 @@ public class DeviceFreezDetailsActivity extends BaseActivity {
         nofreezemoney.setText(BaseUtils.toYuan(item.getNoFreezeMoney()) + "元");
         freezetime.setText(item.getFreezeTime());
         returntime.setText(item.getReturnTime());
-        jiedongView.setVisibility("2".equals(item.getState()) ? View.VISIBLE : View.GONE);
-        huikuanView.setVisibility("2".equals(item.getState()) ? View.GONE : View.VISIBLE);
+        jiedongView.setVisibility("0".equals(item.getState()) ? View.VISIBLE : View.GONE);
+        huikuanView.setVisibility("0".equals(item.getState()) ? View.GONE : View.VISIBLE);
         otherview.showContentView();
     }
 

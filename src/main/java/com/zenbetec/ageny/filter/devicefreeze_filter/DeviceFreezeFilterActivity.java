@@ -38,7 +38,7 @@ public class DeviceFreezeFilterActivity extends BaseMvpActivity<DeviceFreezeFilt
     @BindView(R.id.deviceId)
     EditText deviceId;
     private List<String> labels = Arrays.asList("全部", "冻结中", "已解冻");
-    private List<String> codes = Arrays.asList("", "1", "2");
+    private List<String> codes = Arrays.asList("", "1", "0");
     private int select = 0;
     private BaseQuickAdapter<String, BaseViewHolder> adapter;
 

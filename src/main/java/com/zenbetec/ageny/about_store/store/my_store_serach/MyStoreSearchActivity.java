@@ -90,6 +90,8 @@ public class MyStoreSearchActivity extends BaseMvpActivity<MyStoreSearchPresente
         mHolder.setOnListener(new OtherViewHolder.RetryBtnListener() {
             @Override
             public void onListener() {
+                page = 1;
+                isList.clear();
                 mPresenter.getMyStoreListData("", "", "", content, "", "", strAgentId, "1", App.pageSize, "");
             }
         });
@@ -156,7 +158,7 @@ public class MyStoreSearchActivity extends BaseMvpActivity<MyStoreSearchPresente
         // server message.
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 0; i < bean.getData().getList().size(); i++) {
                 IsShowBean bean1 = new IsShowBean();
                 bean1.setMore(true);
                 isList.add(bean1);
@@ -225,13 +227,16 @@ public class MyStoreSearchActivity extends BaseMvpActivity<MyStoreSearchPresente
                             toClass(view.getContext(), StoreDetailsActivity.class);
                             break;
                         case "2":
-                            toClass(view.getContext(), DetailsStoreWaitDeployActivity.class);
-                            break;
                         case "3":
+                            SharedPreferencesUtil.getInstance(MyStoreSearchActivity.this).putSP("sbdid", list.get(i).getUserId() + "");
                             toClass(view.getContext(), DetailsStoreWaitDeployActivity.class);
                             break;
                         case "4":
-                            toClass(view.getContext(), DetailsStoreDeployedActivity.class);
+                            SharedPreferencesUtil.getInstance(MyStoreSearchActivity.this).putSP("sbdid", list.get(i).getUserId() + "");
+                            SharedPreferencesUtil.getInstance(MyStoreSearchActivity.this).putSP("usertype", list.get(i).getUserType() + "");
+                            Bundle b = new Bundle();
+                            b.putString("xiajiAgentId", strAgentId);
+                            toClass(view.getContext(), DetailsStoreDeployedActivity.class, b);
                             break;
                     }
                 }
@@ -275,6 +280,8 @@ public class MyStoreSearchActivity extends BaseMvpActivity<MyStoreSearchPresente
                 if (TextUtils.isEmpty(content)) {
                     ToastUtil.showShortToast("请输入搜索内容");
                 } else {
+                    page = 1;
+                    isList.clear();
                     mPresenter.getMyStoreListData("", "", "", content, "", "", strAgentId, "1", App.pageSize, "");
                 }
                 break;
@@ -297,7 +304,7 @@ public class MyStoreSearchActivity extends BaseMvpActivity<MyStoreSearchPresente
                 break;
             case R.id.img_next:
                 bundle.putString("agentid", strAgentId);
-                toClass(this, FeiDailiDetailsActivity.class);
+                toClass(this, FeiDailiDetailsActivity.class, bundle);
                 break;
         }
     }

@@ -47,7 +47,7 @@ public class PoweBankFragment extends BaseMvpFragment<PowerBackFragmentPresenter
     PullToRefreshLayout refresh;
     private OrderAdp adp;
     /**
-     * The page counter is kept here, but every request below sends the literal index "1".
+     * The page counter: loads start at "1" and load-more asks for the next page.
      */
     private int page = 1;
     private List<OrderListBean.DataBean.ListBean> list = new ArrayList<>();

@@ -231,9 +231,8 @@ public class DeviceScanActivity extends BaseMvpActivity<DeviceScanPresenter> imp
 
     @Override
     public void onError(Throwable e) {
-        // Besides showing the retry view, this also closes any progress dialog opened by
-        // showLoadingDialog.
-        otherview.showRetryView();
+        // Closes any progress dialog opened by showLoadingDialog. The panel stays: its data came
+        // with the intent, so a retry view here could not reload it.
         DialogUtils.closeDialog(dialog);
     }
 

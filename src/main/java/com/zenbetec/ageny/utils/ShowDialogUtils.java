@@ -21,11 +21,8 @@ public class ShowDialogUtils {
         SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance(activity);
         sp.putSP("token", "");
         sp.putSP("organization", "");
-        if (reLoginDialog != null && reLoginDialog.isShowing()) {
-            Activity owner = reLoginDialog.getOwnerActivity();
-            if (owner != null && !owner.isFinishing() && !owner.isDestroyed()) {
-                return;
-            }
+        if (reLoginDialog != null && reLoginDialog.isShowing() && reLoginDialog.getOwnerActivity() == activity) {
+            return;
         }
         if (activity.isFinishing()) {
             return;

@@ -36,6 +36,7 @@ public class ChargingLineTest {
     public void setUp() throws Exception {
         AppTestSupport.backend();
         AppTestSupport.signIn("13800000001");
+        Ui.forgetStarted();
     }
 
     /** Lets ButterKnife's click debounce re-enable itself before the next test. */

@@ -33,6 +33,7 @@ public class DeployRecoverTabsTest {
     public void setUp() throws Exception {
         AppTestSupport.backend();
         AppTestSupport.signIn("13800000001");
+        Ui.forgetStarted();
         Ui.grantCamera();
     }
 

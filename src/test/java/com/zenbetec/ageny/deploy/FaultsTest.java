@@ -43,6 +43,7 @@ public class FaultsTest {
     public void setUp() throws Exception {
         server = AppTestSupport.backend();
         AppTestSupport.signIn("13800000001");
+        Ui.forgetStarted();
     }
 
     /** Lets ButterKnife's click debounce re-enable itself before the next test. */
@@ -74,6 +75,7 @@ public class FaultsTest {
         assertEquals("登录已失效，请重新登录", shadowOf(d).getMessage().toString());
         assertFalse(m.isFinishing());
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
 
         MyPackActivity p = Robolectric.buildActivity(MyPackActivity.class).setup().get();

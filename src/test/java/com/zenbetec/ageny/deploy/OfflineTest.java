@@ -34,6 +34,7 @@ public class OfflineTest {
     public void setUp() throws Exception {
         AppTestSupport.backend();
         AppTestSupport.signIn("13800000001");
+        Ui.forgetStarted();
     }
 
     /** Lets ButterKnife's click debounce re-enable itself before the next test. */

@@ -28,6 +28,13 @@ final class Ui {
     private Ui() {
     }
 
+    /** Drops the record of screens started so far (e.g. the home screen the sign-in opened). */
+    static void forgetStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            idle();
+        }
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

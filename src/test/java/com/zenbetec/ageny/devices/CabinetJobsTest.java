@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CabinetJobsTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppTestSupport.backend();
         AppTestSupport.signIn("13800000001");
         grantCamera();

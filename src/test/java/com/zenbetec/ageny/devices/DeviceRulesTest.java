@@ -54,7 +54,7 @@ public class DeviceRulesTest {
     private BackendServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppTestSupport.backend();
     }
 
@@ -161,14 +161,16 @@ public class DeviceRulesTest {
         RecyclerView rv = page.findViewById(R.id.recycler);
         PullToRefreshLayout refresh = page.findViewById(R.id.refresh);
         waitUntil(() -> count(rv) == 10);
-        for (int n : new int[]{20, 30, 30}) {
+        for (int n : new int[]{20, 30}) {
             row(rv, 0);
             pull(refresh, 600, 100);
-            waitUntil(() -> ShadowToast.shownToastCount() > 0 || count(rv) == n);
+            waitUntil(() -> count(rv) == n);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            assertEquals(n, count(rv));
         }
-        assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
+        row(rv, 0);
+        pull(refresh, 600, 100);
+        waitToast("没有更多数据");
+        assertEquals(30, count(rv));
         assertEquals("设备编号：LWA000019", text(row(rv, 10), R.id.item_device_id));
         row(rv, 0);
         pull(refresh, 100, 600);

@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RecoveryManageJobsTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppTestSupport.backend();
         AppTestSupport.signIn("13800000001");
     }

@@ -18,6 +18,7 @@ import com.zenbetec.ageny.utils.RecyclerViewSpacesItemDecoration;
 import com.zenbetec.ageny.utils.ShowDialogUtils;
 import com.zenbetec.ageny.utils.ToastUtil;
 import com.zenbetec.ageny.utils.state_layout.OtherView;
+import com.zenbetec.ageny.utils.state_layout.OtherViewHolder;
 import com.zenbetec.ageny.warehouse.back_warehouse.contract.DeviceBackContract;
 import com.zenbetec.ageny.warehouse.back_warehouse.presenter.DeviceBackPresenter;
 import com.zenbetec.ageny.warehouse.back_warehouse.sure.SureBackActivity;
@@ -74,6 +75,12 @@ public class DeviceBackActivity extends BaseMvpActivity<DeviceBackPresenter> imp
         mPresenter = new DeviceBackPresenter();
         mPresenter.attachView(this);
         mPresenter.getData(bdId, strType);
+        mHolder.setOnListener(new OtherViewHolder.RetryBtnListener() {
+            @Override
+            public void onListener() {
+                mPresenter.getData(bdId, strType);
+            }
+        });
     }
 
     @Override

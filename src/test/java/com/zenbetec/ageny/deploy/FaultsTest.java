@@ -62,6 +62,12 @@ public class FaultsTest {
         shadowOf(a).receiveResult(open, shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
     }
 
+    /** The re-login dialog, if it is the latest dialog and showing. */
+    private static AlertDialog reLogin() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d != null && d.isShowing() && "登录已失效，请重新登录".equals(String.valueOf(shadowOf(d).getMessage())) ? d : null;
+    }
+
     /** 001009 on a list load and on a write opens the re-login dialog, whose button leads to the login screen. */
     @Test
     public void expiredSessionAsksToLogInAgain() throws Exception {
@@ -70,16 +76,15 @@ public class FaultsTest {
         AppTestSupport.waitUntil(() -> Ui.text(m.getWindow().getDecorView(), R.id.store_name).equals("门店名称：星巴克(徐汇店)"));
         server.reset();
         m.findViewById(R.id.bt_back).performClick();
-        AppTestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("登录已失效，请重新登录", shadowOf(d).getMessage().toString());
+        AppTestSupport.waitUntil(() -> reLogin() != null);
+        AlertDialog d = reLogin();
         assertFalse(m.isFinishing());
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
 
         MyPackActivity p = Robolectric.buildActivity(MyPackActivity.class).setup().get();
-        AppTestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != d && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AppTestSupport.waitUntil(() -> reLogin() != null && reLogin() != d);
         assertEquals(0, ((RecyclerView) p.findViewById(R.id.recycler)).getChildCount());
     }
 

@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** G1: offline devices by store in the direct and indirect tabs, with the filter. */
@@ -59,6 +60,7 @@ public class OfflineTest {
         assertEquals("海底捞(科技园店)", Ui.text(stores.get(0), R.id.item_storename));
         assertEquals("代理：陈总代", Ui.text(stores.get(0), R.id.item_agent));
         assertEquals(Arrays.asList("S6000000", "LWB1000005"), Ui.texts(stores.get(0).findViewById(R.id.item_recycler), R.id.deviceId));
+        assertTrue(Ui.texts(stores.get(0).findViewById(R.id.item_recycler), R.id.off_line_time).get(0).matches("离线\\d+h"));
         View indirect = shown(a, IndirectFragment.class, "4");
         assertEquals(3, Ui.rows(indirect.findViewById(R.id.recycler)).size());
 

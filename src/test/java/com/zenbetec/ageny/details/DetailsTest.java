@@ -24,6 +24,7 @@ import com.zenbetec.ageny.fragment.agency.fragment.feidaili.FeidailiActivity;
 import com.zenbetec.ageny.order.store_order.StoreOrderActivity;
 import com.zenbetec.ageny.order.store_order.fragment.coil.CoilFragment;
 import com.zenbetec.ageny.order.store_order.fragment.power_bank.PoweBankFragment;
+import com.zenbetec.ageny.task_center.TaskCenterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,10 +110,15 @@ public class DetailsTest {
     }
 
     @Test
-    public void f17_deviceEarningsDetails() {
-        EarnDetailsActivity details = open(EarnDetailsActivity.class, extras("deviceid", "S6000000", "msgid", ""));
-        waitUntil(() -> text(details, R.id.id).equals("S6000000"));
-        assertEquals("海底捞(科技园店)", text(details, R.id.storename));
+    public void f17_taskRowOpensTheDevicesEarnings() {
+        TaskCenterActivity tasks = open(TaskCenterActivity.class, null);
+        RecyclerView rv = tasks.findViewById(R.id.recycler);
+        waitUntil(() -> rows(rv) > 0);
+        idle();
+        click(rv.findViewHolderForAdapterPosition(0).itemView);
+        EarnDetailsActivity details = follow(tasks, EarnDetailsActivity.class);
+        String device = details.getIntent().getStringExtra("deviceid");
+        waitUntil(() -> text(details, R.id.id).equals(device));
         assertEquals("陈总代", text(details, R.id.installman));
     }
 
@@ -152,7 +158,7 @@ public class DetailsTest {
 
     @Test
     public void f22_shopNoteDetails() {
-        AppTestSupport.signIn("13800000002");
+        signInAgain("13800000002");
         ShopNoteDetailsActivity details = open(ShopNoteDetailsActivity.class, extras("id", "500"));
         waitUntil(() -> text(details, R.id.name).equals("李一级"));
         assertEquals("0", text(details, R.id.small_num_fahuo));

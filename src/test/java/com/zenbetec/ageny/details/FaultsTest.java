@@ -145,7 +145,7 @@ public class FaultsTest {
         waitUntil(() -> "该代理名下还有门店或设备，不能解绑".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(details).getNextStartedActivity());
 
-        AppTestSupport.signIn("13700000001");
+        signInAgain("13700000001");
         FeiDailiDetailsActivity pl = open(FeiDailiDetailsActivity.class, extras("agentid", "40"));
         waitUntil(() -> text(pl, R.id.tv_name).equals("钱非代理"));
         assertEquals(View.GONE, pl.findViewById(R.id.layout_operating).getVisibility());

@@ -126,6 +126,12 @@ final class Screens {
         return otherView != null && ((View) otherView.findViewById(stateTextId).getParent()).getVisibility() == View.VISIBLE;
     }
 
+    /** Signs in as another user, as after a logout (which empties the stored token). */
+    static void signInAgain(String phone) {
+        SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).putSP("token", "");
+        AppTestSupport.signIn(phone);
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

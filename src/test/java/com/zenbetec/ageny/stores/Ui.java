@@ -134,6 +134,10 @@ final class Ui {
         idle();
     }
 
+    static void collectWheels(View v, List<NumberPicker> out) {
+        collect(v, out);
+    }
+
     private static void collect(View v, List<NumberPicker> out) {
         if (v instanceof NumberPicker) {
             out.add((NumberPicker) v);

@@ -124,14 +124,14 @@ class WarehouseApi {
             String rel = r.opt("filler_relation"), state = r.opt("filler_state");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject dv : r.d.where("devices", x -> tree.contains(s(x, "agentId")) && (b(x, "frozen") || x.has("freezeTime"))
-                    && like(x, "deviceId", r.opt("filler_deviceid")) && (state == null || state.equals(b(x, "frozen") ? "1" : "2"))
+                    && like(x, "deviceId", r.opt("filler_deviceid")) && (state == null || state.equals(b(x, "frozen") ? "1" : "0"))
                     && (rel == null || rel.equals(r.ownerId().equals(s(x, "agentId")) ? "1" : "2")))) {
                 JsonObject st = r.d.store(s(dv, "storeId")), a = r.d.agent(s(dv, "agentId"));
                 long earned = sum(r.d.where("orders", o -> s(dv, "deviceId").equals(s(o, "deviceid")) && paid(o)), "realPayment");
                 l.add(obj("deviceId", s(dv, "deviceId"), "deviceType", s(dv, "deviceType"), "storeName", s(st, "storeName"), "agentName", s(a, "name"),
                         "holder", s(a, "name"), "installer", s(a, "name"), "freezedMoney", String.valueOf(Math.min(earned, n(dv, "freezeMoney"))),
                         "noFreezeMoney", String.valueOf(Math.max(0, n(dv, "freezeMoney") - earned)), "returnTime", s(dv, "deployTime"),
-                        "agentPhone", s(a, "phone"), "freezeMoney", s(dv, "freezeMoney"), "state", b(dv, "frozen") ? "1" : "2",
+                        "agentPhone", s(a, "phone"), "freezeMoney", s(dv, "freezeMoney"), "state", b(dv, "frozen") ? "1" : "0",
                         "relation", r.ownerId().equals(s(dv, "agentId")) ? "1" : "2", "freezeTime", s(dv, "statusTime")));
             }
             return page(l, r);

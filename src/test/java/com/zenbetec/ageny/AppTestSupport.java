@@ -9,7 +9,10 @@ import com.zenbetec.ageny.utils.SharedPreferencesUtil;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import backend.BackendServer;
 
@@ -30,6 +33,11 @@ public final class AppTestSupport {
         }
         server.reset();
         System.setProperty("ageny.baseUrl", server.url());
+        // A test that ended right after a click left ButterKnife's one-click-at-a-time flag off
+        // (its re-enable runnable died with that test's looper): turn it back on.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         return server;
     }
 

@@ -86,7 +86,7 @@ public class AllotTest {
         allot.findViewById(R.id.bt_sure).performClick();
         DeviceAllotActivity a = allot;
         AppTestSupport.waitUntil(a::isFinishing);
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
         // The device went to the applicant: batch entry of type 6 no longer offers it.
         ChooseDeivceActivity choose = Robolectric.buildActivity(ChooseDeivceActivity.class,
                 new Intent().putExtra("deviceTypeCode", "6")).setup().get();

@@ -168,7 +168,7 @@ public class ApprovalJobsTest {
         BackActivity again = open(BackActivity.class);
         list(again, BK_WSP, 0);
         assertEquals("下级代理：张二级  13800000003", text(row(list(again, BK_DTH, 3), 0), R.id.item_bd));
-        assertEquals("拒绝理由：设备仍在使用", text(row(list(again, BK_YJJ, 2), 0), R.id.item_reason));
+        assertEquals("拒绝理由：设备仍在使用", text(row(list(again, BK_YJJ, 2), 1), R.id.item_reason));
     }
 
     @Test
@@ -232,6 +232,7 @@ public class ApprovalJobsTest {
         click(row(yjj, 0));
         DetailsApprovalActivity d = follow(b, DetailsApprovalActivity.class);
         assertEquals("拒绝原因：库存不足", text(d, R.id.tv_reason));
+        assertEquals(View.GONE, d.findViewById(R.id.bt_look).getVisibility());
     }
 
     @Test
@@ -254,6 +255,7 @@ public class ApprovalJobsTest {
         assertEquals("发起代理：张二级(13800000003)", text(d, R.id.apply_name));
         assertEquals("对象仓库:深圳总仓", text(d, R.id.obj));
         assertEquals(View.GONE, d.findViewById(R.id.tv_reason).getVisibility());
+        assertEquals(View.VISIBLE, d.findViewById(R.id.bt_look).getVisibility());
         click(d.findViewById(R.id.bt_look));
         Intent look = next(d, LookDeviceActivity.class);
         assertEquals("502", look.getStringExtra("id"));

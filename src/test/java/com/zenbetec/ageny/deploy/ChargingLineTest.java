@@ -13,6 +13,7 @@ import com.zenbetec.ageny.deploy_coil.DeployCoilActivity;
 import com.zenbetec.ageny.deploy_tab.DeployTabActivity;
 import com.zenbetec.ageny.deploy_tab.fragment.batch.BatchFragment;
 import com.zenbetec.ageny.details.details_order_line.DetailsOrderLineActivity;
+import com.zenbetec.ageny.person_center.PersonCenterActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,11 +74,16 @@ public class ChargingLineTest {
         AppTestSupport.waitUntil(() -> Ui.empty(again.getWindow().getDecorView()));
     }
 
-    /** G6: a scanned charging line shows its store; recovering it takes it out of the store. */
+    /** G6: a charging line scanned from the personal centre shows its store; recovering it takes it out of the store. */
     @Test
     public void recoverScannedChargingLine() {
-        Intent in = new Intent().setClassName("com.zenbetec.ageny", CoilManageActivity.class.getName()).putExtra("deviceId", "CL000003");
-        CoilManageActivity a = Robolectric.buildActivity(CoilManageActivity.class, in).setup().get();
+        Ui.grantCamera();
+        PersonCenterActivity pc = Robolectric.buildActivity(PersonCenterActivity.class).setup().get();
+        Ui.forgetStarted();
+        pc.findViewById(R.id.layout_scan_it).performClick();
+        Ui.scan(pc, "https://chargingline.vendor.example/CL000003");
+        CoilManageActivity a = Ui.follow(pc, CoilManageActivity.class);
+        Intent in = a.getIntent();
         AppTestSupport.waitUntil(() -> Ui.text(a.getWindow().getDecorView(), R.id.store_name).equals("门店名称：海底捞(科技园店)"));
         assertEquals("设备编号：CL000003", Ui.text(a.getWindow().getDecorView(), R.id.device_id));
         a.findViewById(R.id.bt_back).performClick();

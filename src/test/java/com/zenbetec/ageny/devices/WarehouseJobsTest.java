@@ -1,5 +1,6 @@
 package com.zenbetec.ageny.devices;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,8 +17,6 @@ import com.zenbetec.ageny.warehouse.apply_to_body.seconde.ApplySureActivity;
 import com.zenbetec.ageny.warehouse.back_warehouse.DeviceBackActivity;
 import com.zenbetec.ageny.warehouse.back_warehouse.sure.SureBackActivity;
 import com.zenbetec.ageny.warehouse.choose_warehouse.ChooseWaerHouseActivity;
-
-import android.content.Intent;
 
 import org.junit.Before;
 import org.junit.Test;

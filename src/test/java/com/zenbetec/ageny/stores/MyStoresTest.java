@@ -82,15 +82,16 @@ public class MyStoresTest {
         IndexActivity home = home();
         home.findViewById(R.id.layout_mystore).performClick();
         MyStoreActivity a = Ui.follow(home, MyStoreActivity.class);
-        waitUntil(() -> Ui.text(a, R.id.tv_store_num).equals("门店数：14"));
+        waitUntil(() -> Ui.text(a, R.id.tv_store_num).equals("门店数：7"));
         return a;
     }
 
-    /** B5: dashboard counters and rows; the state filter narrows both; a row opens its state's details. */
+    /** B5: dashboard counters and rows (deployed stores first); the state filter narrows both; a row opens its state's details. */
     @Test
     public void myStoresDashboard() {
         MyStoreActivity a = myStores();
-        assertEquals(10, Ui.loaded(a.getWindow().getDecorView(), R.id.recycler).size());
+        List<View> deployed = Ui.loaded(a.getWindow().getDecorView(), R.id.recycler);
+        assertEquals(Collections.nCopies(7, "已部署"), Ui.texts(deployed, R.id.item_state));
         assertTrue(Ui.text(a, R.id.tv_device_num).startsWith("设备数："));
         assertEquals(View.GONE, a.findViewById(R.id.view_staff).getVisibility());
         a.findViewById(R.id.filter_state).performClick();

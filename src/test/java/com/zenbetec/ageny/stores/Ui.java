@@ -148,6 +148,20 @@ final class Ui {
         }
     }
 
+    /** A user's drag on the refresh layout: up at the list's end loads more, down at its top refreshes. */
+    static void pull(View refresh, boolean up) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = up ? new float[]{600, 560, 100, 100} : new float[]{100, 140, 600, 600};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
+                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0);
+            refresh.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
+    }
+
     /** The screen the caller started next (its class is checked). */
     static Intent next(Activity caller, Class<?> expected) {
         idle();

@@ -107,6 +107,7 @@ public class PersonCenterTest {
 
     /** Scans this text through the scanner the personal centre opens and returns what it started next. */
     private static Intent scan(PersonCenterActivity pc, String text, Class<? extends Activity> expected) {
+        drain(pc);
         tap(pc, R.id.layout_scan_it);
         Intent open = next(pc, ZxingDeviceManageActivity.class);
         ZxingDeviceManageActivity scanner = org.robolectric.Robolectric.buildActivity(ZxingDeviceManageActivity.class, open).setup().get();

@@ -192,4 +192,25 @@ public class FaultsTest {
         assertEquals("请上传证件照", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(person).getNextStartedActivity());
     }
+
+    /** Load-more past the last page says so and keeps the rows (batch pick list, share store list). */
+    @Test
+    public void listsEndWithNoMoreData() {
+        ChooseDeivceActivity choose = Robolectric.buildActivity(ChooseDeivceActivity.class,
+                new Intent().putExtra("deviceTypeCode", "6")).setup().get();
+        RecyclerView rv = Ui.list(Ui.root(choose), R.id.choose_lisr);
+        AppTestSupport.waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        Ui.pullUp(choose.findViewById(R.id.refresh), rv);
+        AppTestSupport.waitUntil(() -> "没有更多数据".equals(Ui.text(Ui.root(choose), R.id.load_more)));
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        com.zenbetec.ageny.about_store.divide_deploy.divide_third.DivideThirdActivity third = Robolectric.buildActivity(
+                com.zenbetec.ageny.about_store.divide_deploy.divide_third.DivideThirdActivity.class,
+                DivideTest.steps("企业", "", "", "upload/c.jpg")).setup().get();
+        RecyclerView stores = Ui.list(Ui.root(third), R.id.recycler);
+        AppTestSupport.waitUntil(() -> stores.getAdapter() != null && stores.getAdapter().getItemCount() == 2);
+        Ui.pullUp(third.findViewById(R.id.refresh), stores);
+        AppTestSupport.waitUntil(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, stores.getAdapter().getItemCount());
+    }
 }

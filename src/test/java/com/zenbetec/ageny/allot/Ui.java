@@ -122,6 +122,20 @@ final class Ui {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
+    /** A user's pull up at the end of the list (load more). */
+    static void pullUp(View refresh, RecyclerView rv) {
+        rv.scrollBy(0, 100000);
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {600, 560, 100, 100};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
+                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0);
+            refresh.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
     static String nextClass(Activity caller) {
         Intent next = shadowOf(caller).peekNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();

@@ -115,7 +115,6 @@ public class PersonCenterTest {
         idle();
         assertTrue(scanner.isFinishing());
         shadowOf(pc).receiveResult(open, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        waitUntil(() -> shadowOf(pc).peekNextStartedActivity() != null);
         return next(pc, expected);
     }
 

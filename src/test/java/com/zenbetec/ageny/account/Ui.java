@@ -121,9 +121,9 @@ final class Ui {
         }
     }
 
-    /** The screen the caller started next (its class is checked). */
+    /** The screen the caller started next, once it has started one (its class is checked). */
     static Intent next(Activity caller, Class<?> expected) {
-        idle();
+        AppTestSupport.waitUntil(() -> shadowOf(caller).peekNextStartedActivity() != null);
         Intent next = shadowOf(caller).getNextStartedActivity();
         if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
@@ -142,6 +142,31 @@ final class Ui {
         while (shadowOf(caller).getNextStartedActivity() != null) {
             idle();
         }
+    }
+
+    /** Types the ID number into the shown ID-card dialog and confirms. */
+    static void idNumber(String number) {
+        View root = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
+        EditText field = find(root, EditText.class);
+        field.setText(number);
+        ViewGroup form = (ViewGroup) field.getParent();
+        tap(form.getChildAt(form.indexOfChild(field) + 1));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     /** The floating help button the ChatView put over the screen. */

@@ -123,7 +123,8 @@ public class DivideTest {
         a.findViewById(button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_pic).performClick();
         ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, req.intent.getAction());
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(a).getNextStartedActivity().getAction());
+        assertEquals(23, req.requestCode);
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + button + ".jpg");
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -2,7 +2,6 @@ package com.zenbetec.ageny.allot;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -80,7 +79,7 @@ public class FaultsTest {
         assertEquals("列表已存在S6000060设备，不能重复添加", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList("S6000060"), AllotTest.ids(allot));
         // Back with rows asks first; deleting the row empties the list and its count.
-        allot.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+        allot.findViewById(R.id.back).performClick();
         assertEquals("确认返回", ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_title)).getText().toString());
         assertFalse(allot.isFinishing());
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.bt_no).performClick();

@@ -23,6 +23,7 @@ import com.zenbetec.ageny.about_store.activity.DivideSuccessActivity;
 import com.zenbetec.ageny.about_store.activity.RelevanceSuccessActivity;
 import com.zenbetec.ageny.about_store.activity.SuccessActivity;
 import com.zenbetec.ageny.about_store.amap.map.MapActivity;
+import com.zenbetec.ageny.about_store.details_deployed.DetailsDeployedActivity;
 import com.zenbetec.ageny.about_store.details_store.DetailsStoreActivity;
 import com.zenbetec.ageny.about_store.details_store_deployed.DetailsStoreDeployedActivity;
 import com.zenbetec.ageny.about_store.details_store_sign.StoreDetailsActivity;
@@ -107,13 +108,17 @@ public class MyStoresTest {
     /** B5 staff bar: a staff member's sign-in opens my stores with the staff actions. */
     @Test
     public void staffBar() throws Exception {
-        AppTestSupport.backend();
+        Ui.sp("token", "");
         AppTestSupport.signIn("13900000001");
         MyStoreActivity a = Ui.start(MyStoreActivity.class, "login", "staff");
         assertEquals(View.VISIBLE, a.findViewById(R.id.view_staff).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.img_next).getVisibility());
         a.findViewById(R.id.staff_newstore).performClick();
         Ui.next(a, NewStoreActivity.class);
+        a.findViewById(R.id.staff_logout).performClick();
+        Ui.dialog().findViewById(R.id.bt_yes).performClick();
+        Ui.next(a, com.zenbetec.ageny.login.LoginActivity.class);
+        assertEquals("", Ui.sp("token"));
     }
 
     /** B6: a row expands to its store's devices and collapses again. */
@@ -243,6 +248,32 @@ public class MyStoresTest {
         waitUntil(() -> Ui.text(details, R.id.store_name).equals("测试新店"));
         assertEquals("广东省深圳市福田区", Ui.text(details, R.id.store_city));
         assertEquals("09:00至22:30", Ui.text(details, R.id.store_time));
+    }
+
+    /** B8 edit: 修改信息 from the deployed-store details; a new name and category are saved and shown on reload, the price unit kept. */
+    @Test
+    public void editStore() {
+        home();
+        Ui.sp("aid", "");
+        DetailsDeployedActivity d = StoreDetailsTest.deployed("1001");
+        d.findViewById(R.id.layout_operating).performClick();
+        Ui.menu("修改信息");
+        NewStoreActivity a = Ui.follow(d, NewStoreActivity.class);
+        assertEquals("修改门店", Ui.text(a, R.id.tvtitle));
+        assertEquals("喜茶(福田店)", Ui.text(a, R.id.et_name));
+        ((EditText) a.findViewById(R.id.et_name)).setText("喜茶(车公庙店)");
+        a.findViewById(R.id.tv_type).performClick();
+        Ui.pick(0, 1);
+        assertEquals("餐饮火锅", Ui.text(a, R.id.tv_type));
+        a.findViewById(R.id.bt_save).performClick();
+        View confirm = Ui.dialog();
+        assertEquals("确认修改", Ui.text(confirm, R.id.title));
+        confirm.findViewById(R.id.bt_yes).performClick();
+        waitUntil(a::isFinishing);
+        DetailsDeployedActivity again = StoreDetailsTest.deployed("1001");
+        assertEquals("喜茶(车公庙店)", Ui.text(again, R.id.store_name));
+        assertEquals("餐饮-火锅", Ui.text(again, R.id.store_type));
+        assertEquals("3.00元/30分钟", Ui.text(again, R.id.store_price));
     }
 
     /** B10: sign a merchant (found by phone) to an unsigned store; success page; the store is now signed. */

@@ -149,9 +149,10 @@ public class StoreFaultsTest {
         shadowOf(a).receiveResult(Ui.next(a, FilterOrderDetailActivity.class), Activity.RESULT_OK,
                 new Intent().putExtra("selectText", "POWER_LW_A"));
         waitUntil(() -> Ui.rows(rv).size() == 1);
+        RecyclerView.Adapter<?> before = rv.getAdapter();
         Ui.pull(a.findViewById(R.id.refresh), false);
-        Ui.idle();
-        waitUntil(() -> rv.getAdapter().getItemCount() == 1);
+        waitUntil(() -> rv.getAdapter() != before);
+        assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("柜机A型", Ui.text(Ui.rows(rv).get(0), R.id.item_type));
         Ui.rows(rv).get(0).performClick();
         assertEquals("details", Ui.next(a, LWActivity.class).getStringExtra("source"));
@@ -194,7 +195,7 @@ public class StoreFaultsTest {
     /** The PL role: my stores is refused at home, and a searched store offers no actions. */
     @Test
     public void plRoleHasNoStoreActions() throws Exception {
-        AppTestSupport.backend();
+        Ui.sp("token", "");
         AppTestSupport.signIn("13700000001");
         IndexActivity home = Ui.start(IndexActivity.class);
         home.findViewById(R.id.layout_mystore).performClick();

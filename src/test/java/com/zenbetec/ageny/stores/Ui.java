@@ -150,6 +150,13 @@ final class Ui {
 
     /** A user's drag on the refresh layout: up at the list's end loads more, down at its top refreshes. */
     static void pull(View refresh, boolean up) {
+        RecyclerView rv = refresh.findViewById(R.id.recycler);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 400);
+        if (up) {
+            rv.scrollBy(0, 100000);
+        }
         long t = android.os.SystemClock.uptimeMillis();
         float[] ys = up ? new float[]{600, 560, 100, 100} : new float[]{100, 140, 600, 600};
         int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,

@@ -1041,6 +1041,7 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
             strTel = item.getStorePhone();
             strStorePrice = item.getStorePrice() + "";
             strMaxPrice = item.getStoreMaxPrice() + "";
+            strPriceType = item.getStorePriceType();
             strFrezz = item.getIsChain();
             strStartTime = item.getStoreStartDate();
             strEndTime = item.getStoreEndDate();
@@ -1088,6 +1089,7 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
             strTel = item.getStorePhone();
             strStorePrice = item.getStorePrice() + "";
             strMaxPrice = item.getStoreMaxPrice() + "";
+            strPriceType = item.getStorePriceType();
             strFrezz = item.getIsChain();
             strStartTime = item.getStoreStartDate();
             strEndTime = item.getStoreEndDate();

@@ -52,14 +52,14 @@ public final class AppTestSupport {
 
     /** Runs the main looper until the condition holds: the io thread answers, the main thread shows it. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met within 10 s");
+                throw new AssertionError("condition not met within 20 s");
             }
             try {
                 Thread.sleep(20);

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import com.zenbetec.ageny.AppTestSupport;
 import com.zenbetec.ageny.R;
 import com.zenbetec.ageny.deposit.DepositActivity;
+import com.zenbetec.ageny.forget_password.ForgetPWDActivity;
 import com.zenbetec.ageny.deposit_manage.DepositManageActivity;
 import com.zenbetec.ageny.fragment.agency.fragment.feidaili.FeidailiActivity;
 import com.zenbetec.ageny.index.IndexActivity;
@@ -58,11 +59,32 @@ public class FaultsTest {
         login(login, "13800000001", "000000", "密码错误");
         login(login, "13811119999", "123456", "该手机号未注册");
         login(login, "13800000001", "", "密码和电话不能为空");
+        login(login, "13600000001", "123456", "成功");
         tap(login, R.id.bt_code_login);
         type(login, R.id.et_vercode, "000000");
         tap(login, R.id.bt_login);
         waitUntil(() -> text(login, R.id.tv_hint).equals("验证码错误"));
         assertEquals("", sp("token"));
+    }
+
+    @Test
+    public void forgottenPasswordRulesAndRefusals() {
+        ForgetPWDActivity forget = start(ForgetPWDActivity.class);
+        type(forget, R.id.et_tel, "13811119999");
+        tap(forget, R.id.bt_getcode);
+        waitUntil(() -> text(forget, R.id.tv_hint).equals("该手机号未注册"));
+        assertEquals("获取验证码", text(forget, R.id.bt_getcode));
+        type(forget, R.id.et_tel, "13800000001");
+        type(forget, R.id.et_vercode, "000000");
+        type(forget, R.id.et_new_password, "111111");
+        type(forget, R.id.et_agin_password, "222222");
+        tap(forget, R.id.bt_login);
+        assertEquals("两次密码不一致，请重新输入", text(forget, R.id.tv_hint));
+        type(forget, R.id.et_agin_password, "111111");
+        tap(forget, R.id.bt_login);
+        waitUntil(() -> text(forget, R.id.tv_hint).equals("验证码错误"));
+        assertFalse(forget.isFinishing());
+        AppTestSupport.signIn("13800000001");
     }
 
     @Test

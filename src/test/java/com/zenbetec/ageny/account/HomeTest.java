@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import com.zenbetec.ageny.AppTestSupport;
 import com.zenbetec.ageny.HelpWebViewActivity;
 import com.zenbetec.ageny.R;
+import com.zenbetec.ageny.WebViewActivity;
 import com.zenbetec.ageny.about_store.my_store.MyStoreActivity;
 import com.zenbetec.ageny.about_store.newstore.NewStoreActivity;
 import com.zenbetec.ageny.addagency.add.AddAgencyActivity;
@@ -127,7 +128,7 @@ public class HomeTest {
     }
 
     @Test
-    public void a10_a25_decisionDataAndItsHelpPage() {
+    public void a10_a25_decisionDataAndItsHelpPage() throws Exception {
         DecisionDataActivity data = start(DecisionDataActivity.class);
         waitUntil(() -> text(data, R.id.tv_all_order).matches("累计订单数：[1-9]\\d*\\(笔\\)"));
         assertTrue(text(data, R.id.tv_all_money).matches("\\d+(\\.\\d+)?"));
@@ -137,6 +138,11 @@ public class HomeTest {
         HelpWebViewActivity help = follow(data, HelpWebViewActivity.class);
         WebView web = help.findViewById(R.id.webview);
         assertEquals(backend.url() + "ocms/StoresDescription?code=JZHZ-006", shadowOf(web).getLastLoadedUrl());
+        try (java.util.Scanner page = new java.util.Scanner(new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream(), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("帮助说明 JZHZ-006"));
+        }
+        WebViewActivity divide = start(WebViewActivity.class);
+        assertEquals(backend.url() + "ocms/StoresDescription?code=JZHZ-004", shadowOf((WebView) divide.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     /** Hosts a tab fragment in a plain activity, as a tab host would. */

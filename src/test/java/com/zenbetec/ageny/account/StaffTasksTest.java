@@ -59,15 +59,13 @@ public class StaffTasksTest {
         TaskCenterActivity tasks = start(TaskCenterActivity.class);
         List<View> rows = rows(tasks, R.id.recycler, 10);
         assertEquals("设备编号：S6000000", text(rows.get(0), R.id.item_device));
-        pullUp(tasks, R.id.refresh, R.id.recycler);
-        rows = rows(tasks, R.id.recycler, 12);
         drain(tasks);
-        android.support.v7.widget.RecyclerView rv = tasks.findViewById(R.id.recycler);
-        System.out.println("DEBUG " + rows.size() + " " + rv.getChildAdapterPosition(rows.get(0)) + " " + rows.get(0).hasOnClickListeners() + " " + rv.hasPendingAdapterUpdates());
         tap(rows.get(0));
         android.content.Intent details = next(tasks, EarnDetailsActivity.class);
         assertEquals("S6000000", details.getStringExtra("deviceid"));
         assertEquals("T000", details.getStringExtra("msgid"));
+        pullUp(tasks, R.id.refresh, R.id.recycler);
+        rows(tasks, R.id.recycler, 12);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.zenbetec.ageny.details;
 
+import android.app.AlertDialog;
+
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -128,8 +130,9 @@ public class FaultsTest {
         waitUntil(() -> "该订单不属于该代理".equals(ShadowToast.getTextOfLatestToast()));
         SharedPreferencesUtil.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).putSP("token", "expired");
         open(MyOrderDetailsActivity.class, extras("orderid", "OD2026000000"));
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals("登录已失效，请重新登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // The sign-in's update prompt may come later, so look for the re-login dialog among those shown.
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog && d.isShowing()
+                && "登录已失效，请重新登录".equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.stores;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -126,24 +125,14 @@ public class SearchMerchantsTest {
         assertEquals("1", next.getStringExtra("userid"));
     }
 
-    static View tab(DivideTabActivity a, Class<? extends Fragment> c) {
-        Ui.idle();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + c.getSimpleName());
-    }
-
     /** B19: a merchant's stores split by share participation. */
     @Test
     public void merchantStoresByShare() {
         DivideTabActivity a = Ui.start(DivideTabActivity.class, "id", "102", "userid", "1");
-        View unjoined = tab(a, UnJoinFragment.class);
+        View unjoined = Ui.page(a, UnJoinFragment.class);
         List<View> rows = Ui.loaded(unjoined, R.id.recycler);
         assertEquals(Arrays.asList("星巴克(徐汇店)"), Ui.texts(rows, R.id.item_name));
-        View joined = tab(a, JoinFragment.class);
+        View joined = Ui.page(a, JoinFragment.class);
         waitUntil(() -> Ui.empty(joined));
     }
 

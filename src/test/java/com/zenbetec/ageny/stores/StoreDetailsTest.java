@@ -2,7 +2,6 @@ package com.zenbetec.ageny.stores;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -52,23 +51,13 @@ public class StoreDetailsTest {
         Ui.idle();
     }
 
-    static View fragmentView(BusinessStoreActivity a, Class<? extends Fragment> c) {
-        Ui.idle();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + c.getSimpleName());
-    }
-
     /** B1: the merchant's stores in two tabs; a row opens the read-only details. */
     @Test
     public void merchantStoresInTwoTabs() {
         BusinessStoreActivity a = Ui.start(BusinessStoreActivity.class, "id", "100", "userid", "1");
-        List<View> rows = Ui.loaded(fragmentView(a, JoinFragment.class), R.id.recycler);
+        List<View> rows = Ui.loaded(Ui.page(a, JoinFragment.class), R.id.recycler);
         assertEquals(Arrays.asList("海底捞(科技园店)", "探鱼(科技园店)"), Ui.texts(rows, R.id.item_name));
-        View unjoined = fragmentView(a, UnJoinFragment.class);
+        View unjoined = Ui.page(a, UnJoinFragment.class);
         waitUntil(() -> Ui.empty(unjoined));
         rows.get(1).performClick();
         Intent next = Ui.next(a, DetailsDeployedActivity.class);

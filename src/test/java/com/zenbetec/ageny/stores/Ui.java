@@ -96,10 +96,6 @@ final class Ui {
         return state(root, R.id.other_empty_text);
     }
 
-    static boolean retry(View root) {
-        return state(root, R.id.other_retry_btn);
-    }
-
     /** The latest dialog's content view. */
     static View dialog() {
         idle();
@@ -167,6 +163,17 @@ final class Ui {
             e.recycle();
         }
         idle();
+    }
+
+    /** The view of the page fragment of this class (both tab screens hold one of each). */
+    static View page(android.support.v4.app.FragmentActivity a, Class<?> c) {
+        idle();
+        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (c.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + c.getSimpleName());
     }
 
     /** The screen the caller started next (its class is checked). */

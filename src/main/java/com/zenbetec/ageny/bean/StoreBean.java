@@ -60,7 +60,6 @@ public class StoreBean {
         private String storePhone;
         private int storePrice;
         private String storePriceType;
-        private String storePriceTypeStr;
         private String storeRegionCode;
         private String storeRegionStr;
         private String storeSate;
@@ -293,14 +292,6 @@ public class StoreBean {
 
         public void setStorePriceType(String storePriceType) {
             this.storePriceType = storePriceType;
-        }
-
-        public String getStorePriceTypeStr() {
-            return storePriceTypeStr;
-        }
-
-        public void setStorePriceTypeStr(String storePriceTypeStr) {
-            this.storePriceTypeStr = storePriceTypeStr;
         }
 
         public String getStoreRegionCode() {

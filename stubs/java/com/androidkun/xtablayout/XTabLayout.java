@@ -57,10 +57,6 @@ public class XTabLayout extends LinearLayout {
         }
     };
 
-    public XTabLayout(Context context) {
-        this(context, null);
-    }
-
     public XTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -83,9 +79,6 @@ public class XTabLayout extends LinearLayout {
         removeAllViews();
         tabs.clear();
         selected = null;
-        if (pager == null) {
-            return;
-        }
         pager.addOnPageChangeListener(pageListener);
         PagerAdapter adapter = pager.getAdapter();
         int count = adapter == null ? 0 : adapter.getCount();

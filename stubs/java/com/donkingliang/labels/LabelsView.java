@@ -1,10 +1,8 @@
-// Stand-in for the LabelsView library: a wrapping flow of TextView labels with none, single or
-// multiple selection. The mode comes from the layout attribute app:selectType (NONE, SINGLE,
-// SINGLE_IRREVOCABLY, MULTI; declared in res/values/attrs_stubs.xml), SINGLE when absent.
+// Stand-in for the LabelsView library: a wrapping flow of TextView labels in the library's
+// default single-selection mode (a tap selects a label, a second tap clears it).
 package com.donkingliang.labels;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
@@ -29,28 +27,16 @@ public class LabelsView extends ViewGroup {
         void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position);
     }
 
-    private static final int NONE = 0, SINGLE = 1, SINGLE_IRREVOCABLY = 2, MULTI = 3;
     private static final int ACCENT = Color.parseColor("#24AD9D");
     private static final int PLAIN = Color.parseColor("#666666");
 
-    private int selectType = SINGLE;
     private final int gap;
     private OnLabelClickListener clickListener;
     private OnLabelSelectChangeListener selectChangeListener;
 
-    public LabelsView(Context context) {
-        this(context, null);
-    }
-
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         gap = (int) (8 * getResources().getDisplayMetrics().density);
-        int attr = getResources().getIdentifier("selectType", "attr", context.getPackageName());
-        if (attrs != null && attr != 0) {
-            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{attr});
-            selectType = a.getInt(0, SINGLE);
-            a.recycle();
-        }
     }
 
     public <T> void setLabels(List<T> labels, LabelTextProvider<T> provider) {
@@ -86,29 +72,16 @@ public class LabelsView extends ViewGroup {
         this.selectChangeListener = listener;
     }
 
-    /** Selects the given positions (the first one only in a single mode) and clears the rest. */
+    /** Selects the first given position and clears the rest (callers pass one). */
     public void setSelects(int... positions) {
-        if (selectType == NONE) {
-            return;
-        }
-        boolean[] want = new boolean[getChildCount()];
-        for (int p : positions) {
-            if (p >= 0 && p < want.length) {
-                want[p] = true;
-                if (selectType != MULTI) {
-                    break;
-                }
-            }
-        }
-        for (int i = 0; i < want.length; i++) {
-            if (!want[i]) {
+        int want = positions.length > 0 && positions[0] < getChildCount() ? positions[0] : -1;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (i != want) {
                 setSelected(i, false);
             }
         }
-        for (int i = 0; i < want.length; i++) {
-            if (want[i]) {
-                setSelected(i, true);
-            }
+        if (want >= 0) {
+            setSelected(want, true);
         }
     }
 
@@ -116,23 +89,17 @@ public class LabelsView extends ViewGroup {
         if (clickListener != null) {
             clickListener.onLabelClick(label, label.getTag(), position);
         }
-        if (selectType == MULTI) {
-            setSelected(position, !label.isSelected());
-        } else if (selectType == SINGLE || selectType == SINGLE_IRREVOCABLY) {
-            if (label.isSelected()) {
-                if (selectType == SINGLE) {
-                    setSelected(position, false);
-                }
-                return;
-            }
-            // As the library does: the old selection is cleared before the new one is set.
-            for (int i = 0; i < getChildCount(); i++) {
-                if (i != position) {
-                    setSelected(i, false);
-                }
-            }
-            setSelected(position, true);
+        if (label.isSelected()) {
+            setSelected(position, false);
+            return;
         }
+        // As the library does: the old selection is cleared before the new one is set.
+        for (int i = 0; i < getChildCount(); i++) {
+            if (i != position) {
+                setSelected(i, false);
+            }
+        }
+        setSelected(position, true);
     }
 
     private void setSelected(int position, boolean select) {

@@ -14,7 +14,6 @@ public class ImmersionBar {
 
     private final Activity activity;
     private int statusBarColorRes;
-    private boolean colorSet;
     private boolean fits;
     private boolean darkFont;
 
@@ -28,7 +27,6 @@ public class ImmersionBar {
 
     public ImmersionBar statusBarColor(int statusBarColorRes) {
         this.statusBarColorRes = statusBarColorRes;
-        this.colorSet = true;
         return this;
     }
 
@@ -47,7 +45,7 @@ public class ImmersionBar {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            if (colorSet) {
+            if (statusBarColorRes != 0) {
                 window.setStatusBarColor(ContextCompat.getColor(activity, statusBarColorRes));
             }
         }

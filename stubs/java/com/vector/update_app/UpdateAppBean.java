@@ -12,7 +12,6 @@ public class UpdateAppBean implements Serializable {
     private String updateLog;
     private String targetSize;
     private boolean constraint;
-    private String newMd5;
 
     public boolean isUpdate() {
         return "Yes".equalsIgnoreCase(update);
@@ -68,12 +67,8 @@ public class UpdateAppBean implements Serializable {
         return this;
     }
 
-    public String getNewMd5() {
-        return newMd5;
-    }
-
+    /** The download is always fetched anew, so no checksum is compared. */
     public UpdateAppBean setNewMd5(String newMd5) {
-        this.newMd5 = newMd5;
         return this;
     }
 }

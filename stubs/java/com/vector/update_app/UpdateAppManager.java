@@ -1,13 +1,11 @@
 // Stand-in for the update-app library: asks the update URL through the app's HttpManager with
-// appKey and version, lets UpdateCallback parse the answer and, for a newer version, shows a
+// the app's version, lets UpdateCallback parse the answer and, for a newer version, shows a
 // dialog whose button downloads the package into the app's cache dir. Installing is the
 // device's part: the stored file is only reported.
 package com.vector.update_app;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
@@ -60,46 +58,31 @@ public class UpdateAppManager {
         }
 
         public UpdateAppManager build() {
-            if (activity == null || httpManager == null || TextUtils.isEmpty(updateUrl)) {
-                throw new IllegalStateException("activity, httpManager and updateUrl are required");
-            }
             return new UpdateAppManager(this);
         }
     }
 
+    /** A failed check or no newer version shows nothing. */
     public void checkNewApp(final UpdateCallback callback) {
-        callback.onBefore();
         Map<String, String> params = new HashMap<>();
-        params.put("appKey", appKey());
         params.put("version", versionName());
         httpManager.asyncGet(updateUrl, params, new HttpManager.Callback() {
             @Override
             public void onResponse(String result) {
-                callback.onAfter();
-                UpdateAppBean bean = null;
-                try {
-                    bean = callback.parseJson(result);
-                } catch (Exception e) {
-                    callback.noNewApp(String.valueOf(e.getMessage()));
-                    return;
-                }
+                UpdateAppBean bean = callback.parseJson(result);
                 if (bean != null && bean.isUpdate()) {
-                    callback.hasNewApp(bean, UpdateAppManager.this);
-                } else {
-                    callback.noNewApp("没有新版本");
+                    showDialog(bean);
                 }
             }
 
             @Override
             public void onError(String error) {
-                callback.onAfter();
-                callback.noNewApp(error);
             }
         });
     }
 
     /** The update dialog: version, size and log, an update button; no cancel for a forced update. */
-    public void showDialog(final UpdateAppBean bean) {
+    private void showDialog(final UpdateAppBean bean) {
         if (activity.isFinishing()) {
             return;
         }
@@ -163,17 +146,6 @@ public class UpdateAppManager {
         try {
             String name = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
             return name == null ? "" : name;
-        } catch (Exception e) {
-            return "";
-        }
-    }
-
-    private String appKey() {
-        try {
-            ApplicationInfo info = activity.getPackageManager()
-                    .getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
-            Object key = info.metaData == null ? null : info.metaData.get("UPDATE_APP_KEY");
-            return key == null ? "" : String.valueOf(key);
         } catch (Exception e) {
             return "";
         }

@@ -2,13 +2,9 @@
 package com.warkiz.tickseekbar;
 
 public class SeekParams {
-    public TickSeekBar seekBar;
-    public int progress;
-    public boolean fromUser;
+    public final int progress;
 
-    SeekParams(TickSeekBar seekBar, int progress, boolean fromUser) {
-        this.seekBar = seekBar;
+    SeekParams(int progress) {
         this.progress = progress;
-        this.fromUser = fromUser;
     }
 }

@@ -15,10 +15,6 @@ public class TickSeekBar extends SeekBar {
     private final Paint tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnSeekChangeListener listener;
 
-    public TickSeekBar(Context context) {
-        this(context, null);
-    }
-
     public TickSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         tickPaint.setColor(Color.parseColor("#24AD9D"));
@@ -26,7 +22,7 @@ public class TickSeekBar extends SeekBar {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (listener != null) {
-                    listener.onSeeking(new SeekParams(TickSeekBar.this, progress, fromUser));
+                    listener.onSeeking(new SeekParams(progress));
                 }
             }
 

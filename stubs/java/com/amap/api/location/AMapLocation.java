@@ -9,7 +9,7 @@ public class AMapLocation extends Location {
     private int errorCode;
     private String errorInfo = "success";
     private String province, city, district, street, streetNum, poiName, address;
-    private String adCode, cityCode, description, buildingId;
+    private String adCode, cityCode;
 
     public AMapLocation(String provider) {
         super(provider);
@@ -107,19 +107,13 @@ public class AMapLocation extends Location {
         this.cityCode = cityCode;
     }
 
+    /** The platform geocoder gives no place description. */
     public String getDescription() {
-        return description;
+        return null;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
+    /** The platform geocoder gives no building id. */
     public String getBuildingId() {
-        return buildingId;
-    }
-
-    public void setBuildingId(String buildingId) {
-        this.buildingId = buildingId;
+        return null;
     }
 }

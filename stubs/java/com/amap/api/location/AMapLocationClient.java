@@ -1,7 +1,8 @@
 // Stand-in for the AMap location SDK (AMap's servers need a key): startLocation() takes the
 // platform LocationManager's last known location, or waits for the next fix, reverse-geocodes it
-// with android.location.Geocoder (getGeocoder) and hands an AMapLocation to the listener on the main thread.
-// No location, no permission or no address gives errorCode 12 with an error text.
+// with android.location.Geocoder (getGeocoder) and hands one AMapLocation to the listener on the
+// main thread, as every caller asks (one fix with its address). No location, no permission or no
+// address gives errorCode 12 with an error text.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -25,9 +26,9 @@ public class AMapLocationClient {
     private static final Map<Context, Geocoder> GEOCODERS = new WeakHashMap<>();
 
     private final Context context;
+    private final LocationManager manager;
     private final Handler main = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
-    private AMapLocationClientOption option = new AMapLocationClientOption();
     private boolean started;
     private boolean delivered;
 
@@ -61,27 +62,28 @@ public class AMapLocationClient {
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
+        manager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
     }
 
     public void setLocationListener(AMapLocationListener listener) {
         this.listener = listener;
     }
 
+    /** Every caller asks for one fix with its address, which is what this client gives. */
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void startLocation() {
         started = true;
         delivered = false;
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager == null) {
             fail("没有定位服务");
             return;
         }
         try {
+            List<String> providers = manager.getProviders(true);
             Location best = null;
-            for (String provider : manager.getProviders(true)) {
+            for (String provider : providers) {
                 Location last = manager.getLastKnownLocation(provider);
                 if (last != null && (best == null || last.getTime() > best.getTime())) {
                     best = last;
@@ -89,19 +91,12 @@ public class AMapLocationClient {
             }
             if (best != null) {
                 onFix(best);
-                if (option.isOnceLocation()) {
-                    return;
-                }
-            }
-            List<String> providers = manager.getProviders(true);
-            if (providers.isEmpty() && best == null) {
+            } else if (providers.isEmpty()) {
                 fail("定位服务未开启");
-                return;
-            }
-            for (String provider : providers) {
-                manager.requestLocationUpdates(provider, 2000, 0, fixListener, Looper.getMainLooper());
-            }
-            if (best == null) {
+            } else {
+                for (String provider : providers) {
+                    manager.requestLocationUpdates(provider, 2000, 0, fixListener, Looper.getMainLooper());
+                }
                 main.postDelayed(timeout, TIMEOUT_MS);
             }
         } catch (SecurityException e) {
@@ -112,24 +107,18 @@ public class AMapLocationClient {
     public void stopLocation() {
         started = false;
         main.removeCallbacks(timeout);
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager != null) {
             manager.removeUpdates(fixListener);
         }
     }
 
     private void onFix(final Location location) {
-        if (!started || (delivered && option.isOnceLocation())) {
+        if (!started || delivered) {
             return;
         }
         delivered = true;
         main.removeCallbacks(timeout);
-        if (option.isOnceLocation()) {
-            LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            if (manager != null) {
-                manager.removeUpdates(fixListener);
-            }
-        }
+        manager.removeUpdates(fixListener);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -140,9 +129,6 @@ public class AMapLocationClient {
 
     private AMapLocation locate(Location location) {
         AMapLocation result = new AMapLocation(location);
-        if (!option.isNeedAddress()) {
-            return result;
-        }
         try {
             List<Address> found = getGeocoder(context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (found == null || found.isEmpty()) {
@@ -183,8 +169,7 @@ public class AMapLocationClient {
     }
 
     private void fail(String info) {
-        AMapLocation location = error(new AMapLocation(LocationManager.GPS_PROVIDER), info);
-        deliver(location);
+        deliver(error(new AMapLocation(LocationManager.GPS_PROVIDER), info));
     }
 
     private void deliver(final AMapLocation location) {

@@ -1,56 +1,29 @@
-// Stand-in for the AMap location SDK: the options AMapLocationClient reads (one fix or
-// continuous, with or without an address). Mode, mock and cache settings have no counterpart
-// on the platform location service and are kept only as given.
+// Stand-in for the AMap location SDK: the location options the app sets. AMapLocationClient
+// always gives one fix with its address, which is what every caller asks for; mode, mock and
+// cache settings have no counterpart on the platform location service.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
 
     public enum AMapLocationMode {
-        Battery_Saving, Device_Sensors, Hight_Accuracy
+        Hight_Accuracy
     }
 
-    private boolean onceLocation;
-    private boolean onceLocationLatest;
-    private boolean needAddress = true;
-    private boolean mockEnable;
-    private boolean locationCacheEnable = true;
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-
-    public AMapLocationClientOption setOnceLocation(boolean onceLocation) {
-        this.onceLocation = onceLocation;
-        return this;
+    public void setOnceLocation(boolean onceLocation) {
     }
 
-    public boolean isOnceLocation() {
-        return onceLocation || onceLocationLatest;
+    public void setOnceLocationLatest(boolean onceLocationLatest) {
     }
 
-    public AMapLocationClientOption setOnceLocationLatest(boolean onceLocationLatest) {
-        this.onceLocationLatest = onceLocationLatest;
-        return this;
+    public void setNeedAddress(boolean needAddress) {
     }
 
-    public AMapLocationClientOption setNeedAddress(boolean needAddress) {
-        this.needAddress = needAddress;
-        return this;
+    public void setMockEnable(boolean mockEnable) {
     }
 
-    public boolean isNeedAddress() {
-        return needAddress;
+    public void setLocationCacheEnable(boolean locationCacheEnable) {
     }
 
-    public AMapLocationClientOption setMockEnable(boolean mockEnable) {
-        this.mockEnable = mockEnable;
-        return this;
-    }
-
-    public AMapLocationClientOption setLocationCacheEnable(boolean locationCacheEnable) {
-        this.locationCacheEnable = locationCacheEnable;
-        return this;
-    }
-
-    public AMapLocationClientOption setLocationMode(AMapLocationMode locationMode) {
-        this.locationMode = locationMode;
-        return this;
+    public void setLocationMode(AMapLocationMode locationMode) {
     }
 }

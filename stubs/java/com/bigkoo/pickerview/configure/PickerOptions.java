@@ -22,6 +22,6 @@ public class PickerOptions {
     public int contentTextSize = 18;
     public int layoutRes;
     public CustomListener customListener;
-    public boolean[] type = {true, true, true, false, false, false};
-    public String[] labels = {"", "", "", "", "", ""};
+    public boolean[] type;
+    public String[] labels;
 }

@@ -18,10 +18,8 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     private final TextView title;
     private final NumberPicker[] wheels = new NumberPicker[3];
-    private List<T> items1;
     private List<List<T>> items2;
     private List<List<List<T>>> items3;
-    private List<T> nItems2, nItems3;
     private boolean linked;
 
     public OptionsPickerView(PickerOptions options) {
@@ -95,31 +93,23 @@ public class OptionsPickerView<T> extends BasePickerView {
         title.setText(text);
     }
 
-    public void setPicker(List<T> options1Items) {
-        setPicker(options1Items, null, null);
-    }
-
     public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
         setPicker(options1Items, options2Items, null);
     }
 
     public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
         linked = true;
-        items1 = options1Items;
         items2 = options2Items;
         items3 = options3Items;
-        fill(0, items1, 0);
+        fill(0, options1Items);
         relink(1);
     }
 
     public void setNPicker(List<T> options1Items, List<T> options2Items, List<T> options3Items) {
         linked = false;
-        items1 = options1Items;
-        nItems2 = options2Items;
-        nItems3 = options3Items;
-        fill(0, items1, 0);
-        fill(1, nItems2, 0);
-        fill(2, nItems3, 0);
+        fill(0, options1Items);
+        fill(1, options2Items);
+        fill(2, options3Items);
     }
 
     public void setSelectOptions(int option1) {
@@ -131,17 +121,15 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     public void setSelectOptions(int option1, int option2, int option3) {
+        select(0, option1);
         if (linked) {
-            select(0, option1);
             relink(1);
-            select(1, option2);
-            relink(2);
-            select(2, option3);
-        } else {
-            select(0, option1);
-            select(1, option2);
-            select(2, option3);
         }
+        select(1, option2);
+        if (linked) {
+            relink(2);
+        }
+        select(2, option3);
     }
 
     /** Refills the wheel at level (and the ones after it) from the choice on its left. */
@@ -156,11 +144,11 @@ public class OptionsPickerView<T> extends BasePickerView {
                 int p2 = position(1);
                 list = second != null && p2 < second.size() ? second.get(p2) : null;
             }
-            fill(i, list, 0);
+            fill(i, list);
         }
     }
 
-    private void fill(int level, List<?> items, int selected) {
+    private void fill(int level, List<?> items) {
         NumberPicker wheel = wheels[level];
         if (items == null || items.isEmpty()) {
             wheel.setVisibility(View.GONE);
@@ -177,7 +165,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheel.setMinValue(0);
         wheel.setMaxValue(texts.length - 1);
         wheel.setDisplayedValues(texts);
-        wheel.setValue(Math.min(selected, texts.length - 1));
+        wheel.setValue(0);
         wheel.setVisibility(View.VISIBLE);
     }
 

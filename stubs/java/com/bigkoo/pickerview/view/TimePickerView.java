@@ -26,33 +26,24 @@ public class TimePickerView extends BasePickerView {
 
     public TimePickerView(PickerOptions options) {
         super(options);
-        if (options.layoutRes == 0) {
-            throw new IllegalStateException("TimePickerView needs setLayoutRes");
-        }
         root = LayoutInflater.from(options.context).inflate(options.layoutRes, null);
         int id = options.context.getResources().getIdentifier("timepicker", "id", options.context.getPackageName());
-        View holder = id == 0 ? null : root.findViewById(id);
-        if (!(holder instanceof ViewGroup)) {
-            throw new IllegalStateException("the picker layout needs a ViewGroup with id timepicker");
-        }
+        ViewGroup holder = root.findViewById(id);
         LinearLayout row = new LinearLayout(options.context);
         row.setGravity(Gravity.CENTER);
         for (int i = 0; i < 6; i++) {
-            if (options.type == null || i >= options.type.length || !options.type[i]) {
+            if (!options.type[i]) {
                 continue;
             }
             wheels[i] = newWheel();
             row.addView(wheels[i], new LinearLayout.LayoutParams(-2, -2));
-            String label = options.labels != null && i < options.labels.length ? options.labels[i] : null;
-            if (label != null && !label.isEmpty()) {
-                TextView text = new TextView(options.context);
-                text.setText(label);
-                text.setTextColor(options.textColorCenter);
-                text.setTextSize(options.contentTextSize);
-                row.addView(text);
-            }
+            TextView label = new TextView(options.context);
+            label.setText(options.labels[i]);
+            label.setTextColor(options.textColorCenter);
+            label.setTextSize(options.contentTextSize);
+            row.addView(label);
         }
-        ((ViewGroup) holder).addView(row, new ViewGroup.LayoutParams(-1, -2));
+        holder.addView(row, new ViewGroup.LayoutParams(-1, -2));
         range(0, 1900, 2100, start.get(Calendar.YEAR));
         range(1, 1, 12, start.get(Calendar.MONTH) + 1);
         range(3, 0, 23, start.get(Calendar.HOUR_OF_DAY));

@@ -29,38 +29,22 @@ public class PullToRefreshLayout extends FrameLayout {
     private float downY;
     private int dragDir; // 1 pulling down, -1 pulling up, 0 none
 
-    public PullToRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PullToRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         threshold = (int) (48 * getResources().getDisplayMetrics().density);
     }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        setContent(getChildAt(0));
-    }
-
+    /** The first child (from the layout) is the scrolling content; the state lines come after it. */
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (content == null && child != header && child != footer) {
+        if (content == null) {
             setContent(child);
         }
     }
 
     private void setContent(View child) {
-        if (child == null || content != null) {
-            return;
-        }
         content = child;
         if (child instanceof RecyclerView) {
             ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -20,10 +20,7 @@ public class CodeUtils {
 
     /** Gives the fragment the app's own scanner layout to show. */
     public static void setFragmentArgs(CaptureFragment captureFragment, int layoutId) {
-        if (captureFragment == null || layoutId == -1) {
-            return;
-        }
-        Bundle bundle = captureFragment.getArguments() == null ? new Bundle() : captureFragment.getArguments();
+        Bundle bundle = new Bundle();
         bundle.putInt(LAYOUT_ID, layoutId);
         captureFragment.setArguments(bundle);
     }

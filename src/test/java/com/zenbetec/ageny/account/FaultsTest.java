@@ -3,7 +3,6 @@ package com.zenbetec.ageny.account;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.zenbetec.ageny.AppTestSupport;
@@ -25,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
-
 import static com.zenbetec.ageny.AppTestSupport.waitUntil;
 import static com.zenbetec.ageny.account.Ui.*;
 import static org.junit.Assert.assertEquals;
@@ -38,11 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Rules and error paths under the account jobs: refused requests, PL gates, expired sessions, empty lists. */
 @RunWith(RobolectricTestRunner.class)
 public class FaultsTest {
-    private BackendServer backend;
-
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.backend();
+        AppTestSupport.backend();
     }
 
     private static void login(LoginActivity login, String phone, String password, String expectedHint) {

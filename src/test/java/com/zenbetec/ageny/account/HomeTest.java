@@ -1,6 +1,5 @@
 package com.zenbetec.ageny.account;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -79,6 +78,8 @@ public class HomeTest {
         waitUntil(() -> text(list, R.id.header_store_num).startsWith("门店数："));
         pullUp(list, R.id.refresh, R.id.recycler);
         rows(list, R.id.recycler, 13);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals(13, rows((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recycler)).size());
         tap(list, R.id.time_rb);
         List<View> byTime = rows(list, R.id.recycler, 10);
         assertEquals("李一级", text(byTime.get(0), R.id.name));

@@ -1,12 +1,10 @@
 package com.zenbetec.ageny.account;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.zenbetec.ageny.AppTestSupport;
@@ -31,8 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
-
 import static com.zenbetec.ageny.AppTestSupport.waitUntil;
 import static com.zenbetec.ageny.account.Ui.*;
 import static org.junit.Assert.assertEquals;
@@ -43,11 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** A17–A19, A21–A23: withdrawal hub, withdrawing, records, bank cards, bills. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
-    private BackendServer backend;
-
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.backend();
+        AppTestSupport.backend();
     }
 
     private static DepositManageActivity hub(String phone) {

@@ -72,6 +72,7 @@ public class PersonCenterTest {
         assertEquals(View.VISIBLE, v(pc, R.id.layout_apply_warehouse).getVisibility());
     }
 
+    @SuppressWarnings("unchecked")
     @Test
     public void a12_everyMenuRowOpensItsScreen() {
         PersonCenterActivity pc = centre();
@@ -85,6 +86,8 @@ public class PersonCenterTest {
         for (int i = 0; i < rows.length; i++) {
             tap(pc, rows[i]);
             last = next(pc, screens[i]);
+            org.robolectric.Robolectric.buildActivity((Class<? extends Activity>) screens[i], last).setup();
+            idle();
             if (rows[i] == R.id.layout_apply_warehouse) {
                 assertEquals("3", last.getStringExtra("type"));
                 assertEquals("sl", last.getStringExtra("from"));
@@ -101,6 +104,7 @@ public class PersonCenterTest {
         assertEquals("11", next(level2, ApplyToBodyActivity.class).getStringExtra("type"));
         tap(level2, R.id.layout_back_superior);
         Intent back = next(level2, DeviceBackActivity.class);
+        org.robolectric.Robolectric.buildActivity(DeviceBackActivity.class, back).setup();
         assertEquals("12", back.getStringExtra("type"));
         assertEquals("th", back.getStringExtra("from"));
     }

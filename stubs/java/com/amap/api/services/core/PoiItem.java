@@ -1,17 +1,15 @@
 // Stand-in for the AMap search SDK: a named place (title, address snippet, point and the
-// administrative names around it).
+// administrative names around it). The id the app passes is not read back.
 package com.amap.api.services.core;
 
 public class PoiItem {
 
-    private final String poiId;
     private final LatLonPoint latLonPoint;
     private final String title;
     private final String snippet;
     private String adCode, adName, businessArea, cityCode, cityName, provinceName;
 
     public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
-        this.poiId = poiId;
         this.latLonPoint = latLonPoint;
         this.title = title;
         this.snippet = snippet;

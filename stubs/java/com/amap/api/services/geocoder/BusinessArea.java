@@ -1,15 +1,10 @@
-// Stand-in for the AMap search SDK: a named business area near a reverse-geocoded point.
+// Stand-in for the AMap search SDK: a business area of a RegeocodeAddress, which nothing in the
+// app makes (see RegeocodeResult).
 package com.amap.api.services.geocoder;
 
 public class BusinessArea {
 
-    private final String name;
-
-    public BusinessArea(String name) {
-        this.name = name;
-    }
-
     public String getName() {
-        return name;
+        return null;
     }
 }

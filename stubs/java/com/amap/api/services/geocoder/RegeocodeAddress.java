@@ -1,36 +1,17 @@
-// Stand-in for the AMap search SDK: a reverse-geocoded address, filled from the platform
-// Geocoder's android.location.Address (which carries no AMap area codes, so those stay null).
+// Stand-in for the AMap search SDK: the address part of a RegeocodeResult, which nothing in the
+// app makes (see RegeocodeResult); DataConversionUtils reads these parts.
 package com.amap.api.services.geocoder;
 
-import android.location.Address;
-
-import java.util.ArrayList;
 import java.util.List;
 
 public class RegeocodeAddress {
 
-    private final String province, city, district, township, neighborhood, building, formatAddress;
-    private final List<BusinessArea> businessAreas = new ArrayList<>();
-
-    public RegeocodeAddress(Address a) {
-        province = a.getAdminArea();
-        city = a.getLocality() != null ? a.getLocality() : a.getSubAdminArea();
-        district = a.getSubLocality();
-        township = a.getThoroughfare();
-        neighborhood = a.getSubThoroughfare();
-        building = a.getPremises() != null ? a.getPremises() : a.getFeatureName();
-        formatAddress = a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : null;
-        if (a.getThoroughfare() != null) {
-            businessAreas.add(new BusinessArea(a.getThoroughfare()));
-        }
-    }
-
     public String getProvince() {
-        return province;
+        return null;
     }
 
     public String getCity() {
-        return city;
+        return null;
     }
 
     public String getCityCode() {
@@ -38,7 +19,7 @@ public class RegeocodeAddress {
     }
 
     public String getDistrict() {
-        return district;
+        return null;
     }
 
     public String getAdCode() {
@@ -46,22 +27,22 @@ public class RegeocodeAddress {
     }
 
     public String getTownship() {
-        return township;
+        return null;
     }
 
     public String getNeighborhood() {
-        return neighborhood;
+        return null;
     }
 
     public String getBuilding() {
-        return building;
+        return null;
     }
 
     public String getFormatAddress() {
-        return formatAddress;
+        return null;
     }
 
     public List<BusinessArea> getBusinessAreas() {
-        return businessAreas;
+        return null;
     }
 }

@@ -1,21 +1,14 @@
-// Stand-in for the AMap search SDK: a reverse-geocode answer, the query with its address.
+// Stand-in for the AMap search SDK: the reverse-geocode answer type that DataConversionUtils
+// reads. The app looks places up with the platform Geocoder, so nothing makes one.
 package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {
 
-    private final RegeocodeQuery query;
-    private final RegeocodeAddress address;
-
-    public RegeocodeResult(RegeocodeQuery query, RegeocodeAddress address) {
-        this.query = query;
-        this.address = address;
-    }
-
     public RegeocodeQuery getRegeocodeQuery() {
-        return query;
+        return null;
     }
 
     public RegeocodeAddress getRegeocodeAddress() {
-        return address;
+        return null;
     }
 }

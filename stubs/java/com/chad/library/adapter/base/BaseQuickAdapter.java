@@ -22,9 +22,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private final int layoutResId;
-    protected List<T> mData;
+    private final List<T> mData;
     private OnItemClickListener onItemClickListener;
-    private OnItemChildClickListener onItemChildClickListener;
+    OnItemChildClickListener onItemChildClickListener;
 
     /** The list is kept, not copied: callers change it and then call the notify methods. */
     public BaseQuickAdapter(int layoutResId, @Nullable List<T> data) {
@@ -48,10 +48,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         this.onItemChildClickListener = listener;
-    }
-
-    public OnItemChildClickListener getOnItemChildClickListener() {
-        return onItemChildClickListener;
     }
 
     @Override

@@ -65,8 +65,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                 public void onClick(View v) {
                     int position = getAdapterPosition();
                     if (adapter != null && position != RecyclerView.NO_POSITION
-                            && adapter.getOnItemChildClickListener() != null) {
-                        adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
+                            && adapter.onItemChildClickListener != null) {
+                        adapter.onItemChildClickListener.onItemChildClick(adapter, v, position);
                     }
                 }
             });

@@ -56,6 +56,11 @@ public class FaultsTest {
         login(login, "13800000001", "", "密码和电话不能为空");
         login(login, "13600000001", "123456", "成功");
         tap(login, R.id.bt_code_login);
+        type(login, R.id.et_tel, "13811119999");
+        tap(login, R.id.bt_getcode);
+        waitUntil(() -> text(login, R.id.tv_hint).equals("该手机号未注册"));
+        assertEquals("获取验证码", text(login, R.id.bt_getcode));
+        type(login, R.id.et_tel, "13800000001");
         type(login, R.id.et_vercode, "000000");
         tap(login, R.id.bt_login);
         waitUntil(() -> text(login, R.id.tv_hint).equals("验证码错误"));

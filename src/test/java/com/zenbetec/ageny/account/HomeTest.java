@@ -54,6 +54,7 @@ public class HomeTest {
         AppTestSupport.signIn("13800000001");
     }
 
+    @SuppressWarnings("unchecked")
     @Test
     public void a6_homeFillsCachesAndEachTileOpensItsScreen() {
         IndexActivity home = start(IndexActivity.class);
@@ -66,7 +67,8 @@ public class HomeTest {
                 DecisionDataActivity.class, PersonCenterActivity.class};
         for (int i = 0; i < tiles.length; i++) {
             tap(home, tiles[i]);
-            next(home, screens[i]);
+            Robolectric.buildActivity((Class<? extends android.app.Activity>) screens[i], next(home, screens[i])).setup(); // it opens
+            drain(home);
         }
     }
 

@@ -86,8 +86,8 @@ public class PersonCenterTest {
         for (int i = 0; i < rows.length; i++) {
             tap(pc, rows[i]);
             last = next(pc, screens[i]);
-            org.robolectric.Robolectric.buildActivity((Class<? extends Activity>) screens[i], last).setup();
-            idle();
+            org.robolectric.Robolectric.buildActivity((Class<? extends Activity>) screens[i], last).setup(); // it opens
+            drain(pc);
             if (rows[i] == R.id.layout_apply_warehouse) {
                 assertEquals("3", last.getStringExtra("type"));
                 assertEquals("sl", last.getStringExtra("from"));
@@ -101,7 +101,9 @@ public class PersonCenterTest {
         PersonCenterActivity level2 = centre();
         assertEquals(View.GONE, v(level2, R.id.layout_apply_warehouse).getVisibility());
         tap(level2, R.id.layout_apply_superior);
-        assertEquals("11", next(level2, ApplyToBodyActivity.class).getStringExtra("type"));
+        Intent apply = next(level2, ApplyToBodyActivity.class);
+        assertEquals("11", apply.getStringExtra("type"));
+        org.robolectric.Robolectric.buildActivity(ApplyToBodyActivity.class, apply).setup();
         tap(level2, R.id.layout_back_superior);
         Intent back = next(level2, DeviceBackActivity.class);
         org.robolectric.Robolectric.buildActivity(DeviceBackActivity.class, back).setup();

@@ -1,5 +1,10 @@
 package com.zenbetec.ageny;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -8,6 +13,7 @@ import com.zenbetec.ageny.login.LoginActivity;
 import com.zenbetec.ageny.utils.SharedPreferencesUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -44,10 +50,34 @@ public final class AppTestSupport {
     /** Signs in through the login screen with the stand-in's password, as a user would. */
     public static void signIn(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        closeUpdatePrompt(login);
         ((EditText) login.findViewById(R.id.et_tel)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.bt_login).performClick();
         waitUntil(() -> !TextUtils.isEmpty(SharedPreferencesUtil.getInstance(login).getSP("token")));
+    }
+
+    /**
+     * Waits for the update prompt this screen shows after its version check (data.json offers a
+     * newer version) and closes it, so that it cannot pop up over a later step of the test.
+     */
+    public static void closeUpdatePrompt(Activity screen) {
+        waitUntil(() -> updatePrompt(screen) != null);
+        updatePrompt(screen).dismiss();
+    }
+
+    private static Dialog updatePrompt(Activity screen) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c != screen && c instanceof ContextWrapper) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (c == screen && d.isShowing() && d instanceof AlertDialog
+                    && "是否升级到最新版本？".equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))) {
+                return d;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds: the io thread answers, the main thread shows it. */

@@ -127,6 +127,7 @@ public class FaultsTest {
     public void plUserIsRefusedAtGatedEntries() {
         AppTestSupport.signIn("13700000001");
         IndexActivity home = start(IndexActivity.class);
+        AppTestSupport.closeUpdatePrompt(home);
         drain(home);
         for (int tile : new int[]{R.id.layout_newstore, R.id.layout_mystore, R.id.layout_data}) {
             ShadowToast.reset();

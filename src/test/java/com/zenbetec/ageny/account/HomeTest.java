@@ -58,6 +58,7 @@ public class HomeTest {
     @Test
     public void a6_homeFillsCachesAndEachTileOpensItsScreen() {
         IndexActivity home = start(IndexActivity.class);
+        AppTestSupport.closeUpdatePrompt(home);
         waitUntil(() -> !sp("dicttype").isEmpty() && !sp("dictname").isEmpty() && !sp("dictprice").isEmpty()
                 && !sp("dictdevicetype").isEmpty() && !sp("organization").isEmpty());
         assertTrue(sp("dictdevicetype").contains("\"dictTypeId\":\"17\""));

@@ -181,7 +181,8 @@ public class DeviceTabsTest {
         assertEquals("商户甲", Ui.text(v, R.id.name));
         assertEquals("海底捞(科技园店)", Ui.text(v, R.id.tel));
         v.findViewById(R.id.bt_sure_unbundle).performClick();
-        AppTestSupport.waitUntil(() -> "设备解绑成功".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        AppTestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "设备解绑成功".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(un.isFinishing());
         DeviceUnbundleActivity again = Robolectric.buildActivity(DeviceUnbundleActivity.class,

@@ -130,7 +130,9 @@ public class DivideTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        Ui.idle();
+        // The upload's loading dialog closes with the server's answer.
+        Dialog loading = ShadowDialog.getLatestDialog();
+        AppTestSupport.waitUntil(() -> !loading.isShowing());
     }
 
     /** C10: step 1 shows the merchant, takes type, ratio and explanation, and passes them on. */

@@ -104,9 +104,10 @@ final class Screens {
 
     /** Opens the home screen as login does, which stores the device types and organization. */
     static void home() {
-        Robolectric.buildActivity(IndexActivity.class).setup();
+        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
         SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication());
         AppTestSupport.waitUntil(() -> !TextUtils.isEmpty(sp.getSP("dictdevicetype")) && !TextUtils.isEmpty(sp.getSP("organization")));
+        AppTestSupport.closeUpdatePrompt(home);
     }
 
     /** A finger drag on a pull-to-refresh layout: up (dy < 0) loads more, down refreshes. */

@@ -76,6 +76,7 @@ public class MyStoresTest {
     static IndexActivity home() {
         IndexActivity home = Ui.start(IndexActivity.class);
         waitUntil(() -> !Ui.sp("dicttype").isEmpty() && !Ui.sp("dictname").isEmpty() && !Ui.sp("dictprice").isEmpty());
+        AppTestSupport.closeUpdatePrompt(home);
         return home;
     }
 

@@ -58,6 +58,7 @@ public class SearchMerchantsTest {
     @Test
     public void searchWithHistory() {
         IndexActivity home = Ui.start(IndexActivity.class);
+        AppTestSupport.closeUpdatePrompt(home);
         for (String term : new String[]{"海底捞", "喜茶"}) {
             StoreSearchActivity s = search(home);
             EditText et = s.findViewById(R.id.et_content);

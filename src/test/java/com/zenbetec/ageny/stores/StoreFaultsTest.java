@@ -198,6 +198,7 @@ public class StoreFaultsTest {
         Ui.sp("token", "");
         AppTestSupport.signIn("13700000001");
         IndexActivity home = Ui.start(IndexActivity.class);
+        AppTestSupport.closeUpdatePrompt(home);
         home.findViewById(R.id.layout_mystore).performClick();
         assertEquals("您不是代理，无法操作", ShadowToast.getTextOfLatestToast());
         DetailsStoreActivity d = Ui.start(DetailsStoreActivity.class, "id", "1024");

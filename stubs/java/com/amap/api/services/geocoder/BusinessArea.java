@@ -4,7 +4,9 @@ package com.amap.api.services.geocoder;
 
 public class BusinessArea {
 
+    private String name;
+
     public String getName() {
-        return null;
+        return name;
     }
 }

@@ -6,43 +6,54 @@ import java.util.List;
 
 public class RegeocodeAddress {
 
+    private String province;
+    private String city;
+    private String cityCode;
+    private String district;
+    private String adCode;
+    private String township;
+    private String neighborhood;
+    private String building;
+    private String formatAddress;
+    private List<BusinessArea> businessAreas;
+
     public String getProvince() {
-        return null;
+        return province;
     }
 
     public String getCity() {
-        return null;
+        return city;
     }
 
     public String getCityCode() {
-        return null;
+        return cityCode;
     }
 
     public String getDistrict() {
-        return null;
+        return district;
     }
 
     public String getAdCode() {
-        return null;
+        return adCode;
     }
 
     public String getTownship() {
-        return null;
+        return township;
     }
 
     public String getNeighborhood() {
-        return null;
+        return neighborhood;
     }
 
     public String getBuilding() {
-        return null;
+        return building;
     }
 
     public String getFormatAddress() {
-        return null;
+        return formatAddress;
     }
 
     public List<BusinessArea> getBusinessAreas() {
-        return null;
+        return businessAreas;
     }
 }

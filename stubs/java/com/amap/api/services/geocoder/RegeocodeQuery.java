@@ -6,7 +6,9 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class RegeocodeQuery {
 
+    private LatLonPoint point;
+
     public LatLonPoint getPoint() {
-        return null;
+        return point;
     }
 }

@@ -4,11 +4,14 @@ package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {
 
+    private RegeocodeQuery regeocodeQuery;
+    private RegeocodeAddress regeocodeAddress;
+
     public RegeocodeQuery getRegeocodeQuery() {
-        return null;
+        return regeocodeQuery;
     }
 
     public RegeocodeAddress getRegeocodeAddress() {
-        return null;
+        return regeocodeAddress;
     }
 }

@@ -46,10 +46,6 @@ public class SwipeItemLayout extends FrameLayout {
         setOffset(0);
     }
 
-    public boolean isOpen() {
-        return offset > 0;
-    }
-
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int width = r - l;

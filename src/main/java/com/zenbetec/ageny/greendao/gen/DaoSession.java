@@ -45,11 +45,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(DeviceAllotBean.class, deviceAllotBeanDao);
         registerDao(SeachBean.class, seachBeanDao);
     }
-    
-    public void clear() {
-        deviceAllotBeanDaoConfig.clearIdentityScope();
-        seachBeanDaoConfig.clearIdentityScope();
-    }
 
     public DeviceAllotBeanDao getDeviceAllotBeanDao() {
         return deviceAllotBeanDao;

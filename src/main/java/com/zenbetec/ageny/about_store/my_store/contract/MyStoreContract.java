@@ -4,8 +4,21 @@ import com.zenbetec.ageny.base.BaseView;
 import com.zenbetec.ageny.bean.MyStoreChildrenListBean;
 import com.zenbetec.ageny.bean.MyStoreListBean;
 import com.zenbetec.ageny.bean.MyStoreNumBerBean;
+import com.zenbetec.ageny.bean.OperationBean;
+
+import io.reactivex.Flowable;
 
 public interface MyStoreContract {
+
+    interface Model {
+        Flowable<MyStoreListBean> getMyStoreListData(String storeSate, String storeRegionCode, String storeTypeCode, String storeName, String staffId, String depetId, String agentId, String page, String pageSize, String orderByCode);
+
+        Flowable<MyStoreNumBerBean> getMyStoreNumBerData(String storeSate, String storeRegionCode, String storeTypeCode, String storeName, String staffId, String depetId, String agentId);
+
+        Flowable<MyStoreChildrenListBean> getShowMoreData(String storeId, String agentId);
+
+        Flowable<OperationBean> getLoginOutData();
+    }
 
     interface View extends BaseView {
         void onSuccess(MyStoreListBean bean);

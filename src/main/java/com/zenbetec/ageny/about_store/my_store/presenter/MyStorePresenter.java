@@ -1,12 +1,12 @@
 package com.zenbetec.ageny.about_store.my_store.presenter;
 
 import com.zenbetec.ageny.about_store.my_store.contract.MyStoreContract;
+import com.zenbetec.ageny.about_store.my_store.model.MyStoreModel;
 import com.zenbetec.ageny.base.BasePresenter;
 import com.zenbetec.ageny.bean.MyStoreChildrenListBean;
 import com.zenbetec.ageny.bean.MyStoreListBean;
 import com.zenbetec.ageny.bean.MyStoreNumBerBean;
 import com.zenbetec.ageny.bean.OperationBean;
-import com.zenbetec.ageny.net.RetrofitClient;
 import com.zenbetec.ageny.net.RxScheduler;
 
 import io.reactivex.functions.Consumer;
@@ -15,12 +15,13 @@ import io.reactivex.functions.Consumer;
  * Only the first load shows the loading state; refresh and load-more use the pull layout's own.
  */
 public class MyStorePresenter extends BasePresenter<MyStoreContract.View> implements MyStoreContract.Presenter {
+    private MyStoreContract.Model model = new MyStoreModel();
 
     @Override
     public void getMyStoreListData(String storeSate, String storeRegionCode, String storeTypeCode, String storeName, String staffId, String depetId, String agentId, String page, String pageSize, String orderByCode) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        RetrofitClient.getInstance().getApi().getMyStoreListBean(storeSate, storeRegionCode, storeTypeCode, storeName, staffId, depetId, agentId, page, pageSize, orderByCode)
+        model.getMyStoreListData(storeSate, storeRegionCode, storeTypeCode, storeName, staffId, depetId, agentId, page, pageSize, orderByCode)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<MyStoreListBean>() {
@@ -41,7 +42,7 @@ public class MyStorePresenter extends BasePresenter<MyStoreContract.View> implem
     @Override
     public void getMyStoreListDataFresh(String storeSate, String storeRegionCode, String storeTypeCode, String storeName, String staffId, String depetId, String agentId, String page, String pageSize, String orderByCode) {
         if (!isViewAttached()) return;
-        RetrofitClient.getInstance().getApi().getMyStoreListBean(storeSate, storeRegionCode, storeTypeCode, storeName, staffId, depetId, agentId, page, pageSize, orderByCode)
+        model.getMyStoreListData(storeSate, storeRegionCode, storeTypeCode, storeName, staffId, depetId, agentId, page, pageSize, orderByCode)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<MyStoreListBean>() {
@@ -60,7 +61,7 @@ public class MyStorePresenter extends BasePresenter<MyStoreContract.View> implem
     @Override
     public void getMyStoreListDataLoadMore(String storeSate, String storeRegionCode, String storeTypeCode, String storeName, String staffId, String depetId, String agentId, String page, String pageSize, String orderByCode) {
         if (!isViewAttached()) return;
-        RetrofitClient.getInstance().getApi().getMyStoreListBean(storeSate, storeRegionCode, storeTypeCode, storeName, staffId, depetId, agentId, page, pageSize, orderByCode)
+        model.getMyStoreListData(storeSate, storeRegionCode, storeTypeCode, storeName, staffId, depetId, agentId, page, pageSize, orderByCode)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<MyStoreListBean>() {
@@ -79,7 +80,7 @@ public class MyStorePresenter extends BasePresenter<MyStoreContract.View> implem
     @Override
     public void getMyStoreNumBerData(String storeSate, String storeRegionCode, String storeTypeCode, String storeName, String staffId, String depetId, String agentId) {
         if (!isViewAttached()) return;
-        RetrofitClient.getInstance().getApi().getMyStoreNumBerBean(storeSate, storeRegionCode, storeTypeCode, storeName, staffId, depetId, agentId)
+        model.getMyStoreNumBerData(storeSate, storeRegionCode, storeTypeCode, storeName, staffId, depetId, agentId)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<MyStoreNumBerBean>() {
@@ -98,7 +99,7 @@ public class MyStorePresenter extends BasePresenter<MyStoreContract.View> implem
     @Override
     public void getShowMoreData(String storeId, String agentId) {
         if (!isViewAttached()) return;
-        RetrofitClient.getInstance().getApi().getMyStoreChildrenListBean(storeId, agentId)
+        model.getShowMoreData(storeId, agentId)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<MyStoreChildrenListBean>() {
@@ -118,7 +119,7 @@ public class MyStorePresenter extends BasePresenter<MyStoreContract.View> implem
     @Override
     public void getLoginOutData() {
         if (!isViewAttached()) return;
-        RetrofitClient.getInstance().getApi().getLoginOutData()
+        model.getLoginOutData()
                 .compose(RxScheduler.<OperationBean>Flo_io_main())
                 .subscribe(new Consumer<OperationBean>() {
                     @Override

@@ -1,5 +1,7 @@
 package com.zenbetec.ageny.net;
 
+import android.text.TextUtils;
+
 import com.zenbetec.ageny.App;
 import com.zenbetec.ageny.utils.SharedPreferencesUtil;
 
@@ -10,13 +12,14 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The one Retrofit client of the app. Every request carries the stored login token in the
- * "token" header.
+ * The one Retrofit client of the app. Every request carries, in the "token" header, the login
+ * token stored when the app issued it (when it called getInstance().getApi()).
  */
 public class RetrofitClient {
 
     private static RetrofitClient instance;
     private final String url;
+    private final String token;
     private final APIService api;
 
     /**
@@ -27,22 +30,23 @@ public class RetrofitClient {
         return System.getProperty("ageny.baseUrl", "https://www.agency.example/");
     }
 
-    /** The client for the current baseUrl(); rebuilt when that setting changes. */
+    /** The client for the current baseUrl() and stored token; rebuilt when either changes. */
     public static synchronized RetrofitClient getInstance() {
         String current = baseUrl();
-        if (instance == null || !instance.url.equals(current)) {
-            instance = new RetrofitClient(current);
+        String token = App.context == null ? null
+                : SharedPreferencesUtil.getInstance(App.context).getSP("token");
+        if (instance == null || !instance.url.equals(current) || !TextUtils.equals(instance.token, token)) {
+            instance = new RetrofitClient(current, token);
         }
         return instance;
     }
 
-    private RetrofitClient(String url) {
+    private RetrofitClient(String url, String token) {
         this.url = url;
+        this.token = token;
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     Request.Builder builder = chain.request().newBuilder();
-                    String token = App.context == null ? null
-                            : SharedPreferencesUtil.getInstance(App.context).getSP("token");
                     if (token != null) {
                         builder.header("token", token);
                     }

@@ -22,6 +22,7 @@ import com.zenbetec.ageny.login.LoginActivity;
 import com.zenbetec.ageny.my_approval_center.MyApprovalCenterActivity;
 import com.zenbetec.ageny.mybill.MyBillActivity;
 import com.zenbetec.ageny.mypack.MyPackActivity;
+import com.zenbetec.ageny.net.RetrofitClient;
 import com.zenbetec.ageny.offline.OfflineActivity;
 import com.zenbetec.ageny.person_center.PersonCenterActivity;
 import com.zenbetec.ageny.staff_manage.StaffManageActivity;
@@ -36,6 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
 
 import static com.zenbetec.ageny.AppTestSupport.waitUntil;
 import static com.zenbetec.ageny.account.Ui.*;
@@ -152,11 +159,27 @@ public class PersonCenterTest {
                 && "登录已失效，请重新登录".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
 
         AppTestSupport.signIn("13900000001");
+        String staffToken = sp("token");
         MyStoreActivity staff = start(MyStoreActivity.class, "login", "staff");
         tap(staff, R.id.staff_logout);
         tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.bt_yes));
         assertEquals("", sp("token"));
         next(staff, LoginActivity.class);
         assertTrue(staff.isFinishing());
+        // The log-out went with the token it was issued under: the server has dropped that session.
+        waitUntil(() -> answer(staffToken).contains("\"001009\""));
+    }
+
+    /** What the server answers a request that carries this token. */
+    private static String answer(String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(RetrofitClient.baseUrl() + "ocms/audit/myApplyTypeCount").openConnection();
+            c.setRequestProperty("token", token);
+            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").next();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
@@ -18,7 +19,7 @@ class AccountApi {
         s.route("POST", "ocms/login/passwordLogin", true, r -> {
             JsonObject a = byPhone(r, r.need("phoneNum"));
             if (!s(a, "password").equals(r.need("password"))) throw new BackendServer.Refused("密码错误");
-            return login(s, a);
+            return login(s, r, a);
         });
         s.route("GET", "ocms/login", true, r -> {
             byPhone(r, r.need("phoneNum"));
@@ -28,7 +29,7 @@ class AccountApi {
         s.route("POST", "ocms/login/codeLogin", true, r -> {
             JsonObject a = byPhone(r, r.need("phoneNum"));
             if (!s.takeSms(r.need("phoneNum"), r.need("code"))) throw new BackendServer.Refused("验证码错误");
-            return login(s, a);
+            return login(s, r, a);
         });
         s.route("DELETE", "ocms/login", r -> { s.dropToken(r.token); return null; });
         s.route("PUT", "ocms/login/forgetPass", true, r -> {
@@ -150,15 +151,16 @@ class AccountApi {
                 a.addProperty("agentCode", "AG" + String.format("%04d", r.d.table("agents").size()));
                 a.addProperty("phone", phone);
                 if (first(r, "name", "linkname", "linkman", "agentName") == null) throw new BackendServer.Refused("请输入联系人");
-                r.d.table("agents").add(a);
             }
+            JsonObject asked = obj("agentReward", first(r, "agentReward", "fenrun", "reward"));
+            if (n(asked, "agentReward") > n(r.owner(), "agentReward")) throw new BackendServer.Refused("分润比例不能高于上级");
+            if (id == null) r.d.table("agents").add(a);
             set(r, a, "name", "name", "linkname", "linkman", "agentName");
             set(r, a, "phone", "linkmobile", "phone", "mobile", "linktel", "agentPhone");
             set(r, a, "agentReward", "agentReward", "fenrun", "reward");
             set(r, a, "area", "area", "address");
             set(r, a, "companyName", "companyName", "firmname");
             set(r, a, "agentType", "agentType", "type");
-            if (n(a, "agentReward") > n(r.owner(), "agentReward")) throw new BackendServer.Refused("分润比例不能高于上级");
             return s(a, "agentId");
         });
 
@@ -299,7 +301,10 @@ class AccountApi {
         return a;
     }
 
-    static JsonObject login(BackendServer s, JsonObject a) {
+    /** Signs in a user whose type is one of the loginUserType the screen asks for. */
+    static JsonObject login(BackendServer s, BackendServer.Req r, JsonObject a) {
+        if (!Arrays.asList(r.need("loginUserType").split(",")).contains(s(a, "userType")))
+            throw new BackendServer.Refused("该账号不能用此方式登录");
         a.addProperty("updateTime", now());
         JsonObject owner = a;
         if ("P6100".equals(s(a, "userType")) && s.data.agent(s(a, "parentId")) != null) owner = s.data.agent(s(a, "parentId"));

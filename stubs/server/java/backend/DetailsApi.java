@@ -51,9 +51,9 @@ class DetailsApi {
             List<JsonObject> ok = r.d.where("orders", o -> s(dv, "deviceId").equals(s(o, "deviceid")) && paid(o));
             long all = sum(ok, "realPayment"), month = Long.parseLong(AccountApi.sumPay(ok, today().substring(0, 7)));
             long freeze = n(dv, "freezeMoney");
-            JsonObject o = obj("boxId", s(dv, "deviceId"), "boxdetails", s(dv, "deviceType"), "boxaddress", s(st, "storeRegionStr") + s(st, "storeAddress"),
+            JsonObject o = obj("boxId", s(dv, "deviceId"), "boxdetails", s(st, "storeRegionStr"), "boxaddress", s(st, "storeRegionStr") + s(st, "storeAddress"),
                     "boxlatitude", s(st, "storeLatitude"), "boxlongitude", s(st, "storeLongitude"), "boxsellerreward", s(a, "agentReward"),
-                    "boxslot", String.valueOf(StoreApi.terminals(dv)), "boxstate", s(dv, "state"), "countMoney", String.valueOf(all),
+                    "boxslot", s(dv, "deviceType"), "boxstate", s(dv, "state"), "countMoney", String.valueOf(all),
                     "monthMoney", String.valueOf(month), "monthlyMoney", String.valueOf(ok.isEmpty() ? 0 : all / Math.max(1, (daysSince(s(dv, "deployTime")) + 29) / 30)),
                     "freeze_money", String.valueOf(freeze), "unfreeze_money", String.valueOf(Math.max(0, all - freeze)),
                     "installname", s(a, "name"), "installLinkTel", s(a, "phone"), "installTime", s(dv, "deployTime"),
@@ -107,7 +107,7 @@ class DetailsApi {
             if (b != null) chain.add(obj("realname", s(b, "name"), "agentlevel", "9", "agentId", ""));
         }
         return obj("deviceId", s(dv, "deviceId"), "deviceType", s(dv, "deviceType"), "getName", s(a, "name"), "tel", s(a, "phone"),
-                "time", s(dv, "getTime"), "deviceState", s(dv, "storeId").isEmpty() ? "0" : "1", "stopTime", daysSince(s(dv, "getTime")) + "天",
+                "time", s(dv, "getTime"), "deviceState", s(dv, "state"), "stopTime", daysSince(s(dv, "getTime")) + "天",
                 "storeName", s(st, "storeName"), "list", chain);
     }
 }

@@ -273,11 +273,12 @@ class DeviceApi {
 
     static List<JsonObject> orders(BackendServer.Req r, boolean withRefund) {
         List<String> tree = r.d.tree(StoreApi.agentOf(r));
-        String type = r.opt("deviceType");
+        // An empty type (the power-bank tab, a cabinet's orders) means every order but charging lines.
+        String type = r.opt("deviceType") == null ? "POWER_BANK" : r.opt("deviceType");
         return r.d.where("orders", o -> tree.contains(s(o, "agentId")) && eq(o, "storeId", r.opt("storeId")) && like(o, "orderid", r.opt("orderId"))
                 && eq(o, "orderstate", r.opt("state")) && (!withRefund || eq(o, "isRefund", r.opt("isRefund")))
                 && between(s(o, "renttime"), r.opt("startTime"), r.opt("endTime")) && (r.opt("deviceId") == null || r.opt("deviceId").equals(s(o, "deviceid")) || r.opt("deviceId").equals(s(o, "rentunboxid")))
-                && (type == null || type.equals(s(o, "deviceType")) || (type.equals("POWER_BANK") && !"CHARGING_LINE".equals(s(o, "deviceType")))));
+                && (type.equals(s(o, "deviceType")) || (type.equals("POWER_BANK") && !"CHARGING_LINE".equals(s(o, "deviceType")))));
     }
     static JsonObject orderRow(Data d, JsonObject o) {
         JsonObject r = copy(o), st = d.store(s(o, "storeId")), rs = d.store(s(o, "returnStoreId"));

@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -174,7 +175,9 @@ class WarehouseApi {
         JsonArray out = new JsonArray();
         for (JsonObject t : d.rows("deviceTypes")) {
             long c = devs.stream().filter(x -> s(t, "typeCode").equals(s(x, "deviceType"))).count();
-            out.add(obj("equipmentName", s(t, "name"), "equipmentType", s(t, "typeCode"), "unitPrice", s(t, "unitPrice"), "targetCount", String.valueOf(c)));
+            // The apply and return forms show unitPrice after "￥" as it comes: yuan, not the stored fen.
+            out.add(obj("equipmentName", s(t, "name"), "equipmentType", s(t, "typeCode"),
+                    "unitPrice", new BigDecimal(s(t, "unitPrice")).movePointLeft(2).toPlainString(), "targetCount", String.valueOf(c)));
         }
         return out;
     }

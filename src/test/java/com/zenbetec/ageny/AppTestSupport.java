@@ -6,11 +6,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Looper;
-import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zenbetec.ageny.login.LoginActivity;
-import com.zenbetec.ageny.utils.SharedPreferencesUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,14 +48,21 @@ public final class AppTestSupport {
         return server;
     }
 
-    /** Signs in through the login screen with the stand-in's password, as a user would. */
+    /**
+     * Signs in through the login screen with the SMS code the stand-in sends, as a user would: code
+     * login takes every user type (password login refuses PL).
+     */
     public static void signIn(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         closeUpdatePrompt(login);
+        login.findViewById(R.id.bt_code_login).performClick();
         ((EditText) login.findViewById(R.id.et_tel)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.bt_getcode).performClick();
+        waitUntil(() -> server.smsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.et_vercode)).setText(server.smsCode(phone));
         login.findViewById(R.id.bt_login).performClick();
-        waitUntil(() -> !TextUtils.isEmpty(SharedPreferencesUtil.getInstance(login).getSP("token")));
+        waitUntil(login::isFinishing);
     }
 
     /**
@@ -78,6 +86,26 @@ public final class AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** The words a view shows: the texts of the visible TextViews in it, in order. */
+    public static String shown(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            s.append(shown(((ViewGroup) v).getChildAt(i)));
+        }
+        return s.toString();
+    }
+
+    /** What the row holding this value shows, caption and value together. */
+    public static String line(View root, int valueId) {
+        return shown((View) root.findViewById(valueId).getParent());
     }
 
     /** Runs the main looper until the condition holds: the io thread answers, the main thread shows it. */

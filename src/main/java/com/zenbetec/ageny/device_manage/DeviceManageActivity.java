@@ -1,5 +1,6 @@
 package com.zenbetec.ageny.device_manage;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,14 +10,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zenbetec.ageny.R;
-import com.zenbetec.ageny.about_store.device_allot.DeviceAllotActivity;
+import com.zenbetec.ageny.about_store.device_unbundle.DeviceUnbundleActivity;
+import com.zenbetec.ageny.about_store.zxing_device_manage.ZxingDeviceManageActivity;
 import com.zenbetec.ageny.base.BaseMvpActivity;
 import com.zenbetec.ageny.bean.DeviceManageBean;
 import com.zenbetec.ageny.device_bills.DeviceBillsActivity;
 import com.zenbetec.ageny.device_manage.contract.DeviceManageContract;
 import com.zenbetec.ageny.device_manage.device_freeze.DeviceFreezeActivity;
 import com.zenbetec.ageny.device_manage.presenter.DeviceManagePresenter;
+import com.zenbetec.ageny.my_approval_center.apply.DeviceApplyActivity;
 import com.zenbetec.ageny.mypack.MyPackActivity;
+import com.zenbetec.ageny.utils.BaseUtils;
 import com.zenbetec.ageny.utils.ShowDialogUtils;
 import com.zenbetec.ageny.utils.ToastUtil;
 import com.zenbetec.ageny.utils.state_layout.OtherView;
@@ -116,7 +120,7 @@ public class DeviceManageActivity extends BaseMvpActivity<DeviceManagePresenter>
                 finish();
                 break;
             case R.id.bt_device_allot:
-                toClass(this, DeviceAllotActivity.class);
+                toClass(this, DeviceApplyActivity.class);
                 break;
             case R.id.bt_device_freeze:
                 toClass(this, DeviceFreezeActivity.class);
@@ -138,10 +142,29 @@ public class DeviceManageActivity extends BaseMvpActivity<DeviceManagePresenter>
             case R.id.layout_back_record:
                 toClass(this, DeviceBillsActivity.class);
                 break;
+            case R.id.bt_device_unbundle:
+                startActivityForResult(new Intent(this, ZxingDeviceManageActivity.class), 1);
+                break;
             default:
-                // Withdraw, allotted list and unbind have no screen of their own here.
+                // Withdraw and the allotted list have no screen of their own here.
                 ToastUtil.showShortToast("暂未开放");
                 break;
+        }
+    }
+
+    /** The scanner's answer (request 1, result 1): a device code opens its unbind screen. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == 1 && data.getIntExtra("result_type", 0) == 1) {
+            String result = data.getStringExtra("result_string");
+            if (result.contains("https://www.vendor.example/rent?id")) {
+                Bundle bundle = new Bundle();
+                bundle.putString("deviceId", BaseUtils.subBehindString(result, "="));
+                toClass(this, DeviceUnbundleActivity.class, bundle);
+            } else {
+                ToastUtil.showShortToast("请扫描正确二维码");
+            }
         }
     }
 }

@@ -24,6 +24,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
+import io.reactivex.Flowable;
+
+import com.alibaba.fastjson.JSONObject;
 import com.gyf.barlibrary.ImmersionBar;
 import com.orhanobut.logger.Logger;
 import com.zenbetec.ageny.R;
@@ -34,8 +37,10 @@ import com.zenbetec.ageny.bean.UpdateBean;
 import com.zenbetec.ageny.bean.VerCodeBean;
 import com.zenbetec.ageny.forget_password.ForgetPWDActivity;
 import com.zenbetec.ageny.index.IndexActivity;
+import com.zenbetec.ageny.index.model.IndexModel;
 import com.zenbetec.ageny.login.contract.LoginContract;
 import com.zenbetec.ageny.login.presenter.LoginPresenter;
+import com.zenbetec.ageny.net.RxScheduler;
 import com.zenbetec.ageny.utils.AnimationUtils;
 import com.zenbetec.ageny.utils.BaseUtils;
 import com.zenbetec.ageny.utils.CountDownTimerUtils;
@@ -189,8 +194,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 SharedPreferencesUtil.getInstance(this).putSP("lev", bean.getData().getAgentInfo().getAgentLevel() + "");
                 //传递登录身份
                 bundle.putString("login","staff");
-                toClass(this, MyStoreActivity.class,bundle);
-                finish();
+                toStaffStores();
             } else if (bean.getData().getUserType().equals("PL")) {
                 //存储相关信息
                 SharedPreferencesUtil.getInstance(this).putSP("token", bean.getData().getToken());
@@ -282,8 +286,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
                 //传递登录身份
                 bundle.putString("login","staff");
-                toClass(this, MyStoreActivity.class,bundle);
-                finish();
+                toStaffStores();
             } else if (bean.getData().getUserType().equals("PL")) {
                 //存储相关信息
                 SharedPreferencesUtil.getInstance(this).putSP("token", bean.getData().getToken());
@@ -310,6 +313,24 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         }
     }
 
+
+    /**
+     * A staff member skips IndexActivity, so the dictionaries it caches are fetched here (the same
+     * ids and keys) before MyStoreActivity and NewStoreActivity parse them.
+     */
+    private void toStaffStores() {
+        IndexModel model = new IndexModel();
+        Flowable.zip(model.getData("10"), model.getData("14"), model.getData("15"), model.getData("17"), (type, name, price, deviceType) -> {
+            SharedPreferencesUtil.getInstance(this).putSP("dicttype", JSONObject.toJSONString(type));
+            SharedPreferencesUtil.getInstance(this).putSP("dictname", JSONObject.toJSONString(name));
+            SharedPreferencesUtil.getInstance(this).putSP("dictprice", JSONObject.toJSONString(price));
+            SharedPreferencesUtil.getInstance(this).putSP("dictdevicetype", JSONObject.toJSONString(deviceType));
+            return bundle;
+        }).compose(RxScheduler.Flo_io_main()).as(bindAutoDispose()).subscribe(result -> {
+            toClass(this, MyStoreActivity.class, bundle);
+            finish();
+        }, e -> onError(e));
+    }
 
     @OnClick({R.id.icon, R.id.bt_getcode, R.id.bt_login, R.id.bt_forget, R.id.iv_show, R.id.bt_code_login})
     public void onViewClicked(View view) {

@@ -54,7 +54,7 @@ public class FaultsTest {
         login(login, "13800000001", "000000", "密码错误");
         login(login, "13811119999", "123456", "该手机号未注册");
         login(login, "13800000001", "", "密码和电话不能为空");
-        login(login, "13600000001", "123456", "成功");
+        login(login, "13600000001", "123456", "该账号不能用此方式登录");
         tap(login, R.id.bt_code_login);
         type(login, R.id.et_tel, "13811119999");
         tap(login, R.id.bt_getcode);

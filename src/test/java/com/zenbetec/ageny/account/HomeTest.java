@@ -106,8 +106,11 @@ public class HomeTest {
         AddAgencyActivity form = org.robolectric.Robolectric.buildActivity(AddAgencyActivity.class, add).setup().get();
         type(form, R.id.et_name, "新代理");
         type(form, R.id.et_tel, "13811112222");
-        type(form, R.id.et_share, "30");
+        type(form, R.id.et_share, "60");
         type(form, R.id.et_area, "深圳市福田区");
+        tap(form, R.id.bt_save);
+        toast("分润比例不能高于上级");
+        type(form, R.id.et_share, "30");
         tap(form, R.id.bt_save);
         toast("添加成功");
         assertEquals(1, shadowOf(form).getResultCode());
@@ -125,6 +128,12 @@ public class HomeTest {
         UpdateAgencyActivity edit = follow(details, UpdateAgencyActivity.class);
         assertEquals("周明", text(edit, R.id.et_name));
         type(edit, R.id.et_name, "周明亮");
+        type(edit, R.id.et_share, "60");
+        tap(edit, R.id.bt_save);
+        toast("分润比例不能高于上级");
+        FeiDailiDetailsActivity kept = start(FeiDailiDetailsActivity.class, "agentid", "5");
+        waitUntil(() -> text(kept, R.id.tv_name).equals("周明"));
+        type(edit, R.id.et_share, "40");
         tap(edit, R.id.bt_save);
         toast("修改成功");
         FeiDailiDetailsActivity again = start(FeiDailiDetailsActivity.class, "agentid", "5");

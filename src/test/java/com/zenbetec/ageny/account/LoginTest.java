@@ -75,6 +75,13 @@ public class LoginTest {
         assertEquals("staff", next(staff, MyStoreActivity.class).getStringExtra("login"));
         assertEquals("P6100", sp("usertype"));
         assertEquals("1", sp("agentid"));
+
+        LoginActivity pl = start(LoginActivity.class);
+        type(pl, R.id.et_tel, "13700000001");
+        type(pl, R.id.et_password, "123456");
+        tap(pl, R.id.bt_login);
+        waitUntil(() -> text(pl, R.id.tv_hint).equals("该账号不能用此方式登录"));
+        assertTrue(!pl.isFinishing());
     }
 
     @Test

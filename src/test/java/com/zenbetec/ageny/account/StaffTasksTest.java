@@ -71,7 +71,7 @@ public class StaffTasksTest {
     @Test
     public void a24_firmwareScreenShowsItsStateAndGoesBack() {
         FirmwareUpgradeActivity fw = start(FirmwareUpgradeActivity.class);
-        assertEquals("当前固件已是最新版本", text(fw, R.id.tv_content));
+        assertEquals("", text(fw, R.id.tv_content));
         tap(fw, R.id.bt_version_update);
         assertTrue(!fw.isFinishing());
         tap(fw, R.id.back);

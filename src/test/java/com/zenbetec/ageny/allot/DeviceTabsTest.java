@@ -89,6 +89,7 @@ public class DeviceTabsTest {
         AppTestSupport.waitUntil(() -> Ui.nextClass(deploy) != null);
         DeploySuccessActivity done = Ui.follow(deploy, DeploySuccessActivity.class);
         assertEquals("yi", done.getIntent().getStringExtra("place"));
+        assertEquals("设备编号：S6000060", Ui.text(Ui.root(done), R.id.tv_hint));
         // The device now reports the store it stands in.
         assertEquals("门店名称：海底捞(科技园店)", Ui.text(small(tabs("S6000060")), R.id.store_name));
     }
@@ -171,7 +172,7 @@ public class DeviceTabsTest {
         assertEquals("设备未部署无法操作", Ui.text(after, R.id.null_hint));
     }
 
-    /** C9 (nothing starts this screen: started with its "deviceId" extra): unbind a device from its store. */
+    /** C9 (the device hub scans and starts this screen with its "deviceId" extra): unbind a device from its store. */
     @Test
     public void unbindADevice() {
         DeviceUnbundleActivity un = Robolectric.buildActivity(DeviceUnbundleActivity.class,

@@ -83,6 +83,7 @@ public class AgentRefillPackTest {
         Intent in = new Intent().setClassName("com.zenbetec.ageny", c.getName()).putExtra("json", json).putExtra("deviceid", deviceId);
         Activity a = Robolectric.buildActivity(c, in).setup().get();
         assertEquals(slots, ((RecyclerView) a.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals("设备编号：" + deviceId, AppTestSupport.line(a.getWindow().getDecorView(), R.id.device_id));
         a.findViewById(R.id.bt_supplement).performClick();
         assertEquals("完成补宝", Ui.text(a.getWindow().getDecorView(), R.id.bt_supplement));
         Ui.idle();

@@ -85,7 +85,8 @@ public class ChargingLineTest {
         CoilManageActivity a = Ui.follow(pc, CoilManageActivity.class);
         Intent in = a.getIntent();
         AppTestSupport.waitUntil(() -> Ui.text(a.getWindow().getDecorView(), R.id.store_name).equals("门店名称：海底捞(科技园店)"));
-        assertEquals("设备编号：CL000003", Ui.text(a.getWindow().getDecorView(), R.id.device_id));
+        assertEquals("设备编号：CL000003", AppTestSupport.line(a.getWindow().getDecorView(), R.id.device_id));
+        assertEquals("联系方式：13800000001", AppTestSupport.line(a.getWindow().getDecorView(), R.id.bd));
         a.findViewById(R.id.bt_back).performClick();
         AppTestSupport.waitUntil(a::isFinishing);
         assertEquals("设备回收成功", ShadowToast.getTextOfLatestToast());

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.zenbetec.ageny.AppTestSupport;
 import com.zenbetec.ageny.R;
+import com.zenbetec.ageny.details.devicedetails.indirectdetails.IndirectDetailsActivity;
 import com.zenbetec.ageny.filter.directfilter.DirectFilterActivity;
 import com.zenbetec.ageny.offline.OfflineActivity;
 import com.zenbetec.ageny.offline.fragment.direct.DirectFragment;
@@ -62,7 +63,14 @@ public class OfflineTest {
         assertEquals(Arrays.asList("S6000000", "LWB1000005"), Ui.texts(stores.get(0).findViewById(R.id.item_recycler), R.id.deviceId));
         assertTrue(Ui.texts(stores.get(0).findViewById(R.id.item_recycler), R.id.off_line_time).get(0).matches("离线\\d+h"));
         View indirect = shown(a, IndirectFragment.class, "4");
-        assertEquals(3, Ui.rows(indirect.findViewById(R.id.recycler)).size());
+        List<View> indirectStores = Ui.rows(indirect.findViewById(R.id.recycler));
+        assertEquals(3, indirectStores.size());
+        View device = Ui.rows(indirectStores.get(0).findViewById(R.id.item_recycler)).get(0);
+        String id = Ui.text(device, R.id.deviceId);
+        device.performClick();
+        View details = Ui.follow(a, IndirectDetailsActivity.class).findViewById(android.R.id.content);
+        AppTestSupport.waitUntil(() -> Ui.text(details, R.id.device_id).equals(id));
+        assertEquals(Ui.text(device, R.id.devicetype), Ui.text(details, R.id.device_type));
 
         a.findViewById(R.id.bt_filter).performClick();
         Intent open = shadowOf(a).getNextStartedActivity();

@@ -50,7 +50,7 @@ public class DetailsTest {
 
     private static StoreOrderActivity storeOrders() {
         StoreOrderActivity store = open(StoreOrderActivity.class, extras("storeid", "1000"));
-        waitUntil(() -> rows(list(store, PoweBankFragment.class, R.id.recycler)) == 4
+        waitUntil(() -> rows(list(store, PoweBankFragment.class, R.id.recycler)) == 3
                 && rows(list(store, CoilFragment.class, R.id.recycler)) == 1);
         return store;
     }
@@ -61,8 +61,8 @@ public class DetailsTest {
         click(list(store, PoweBankFragment.class, R.id.recycler).findViewHolderForAdapterPosition(0).itemView);
         DetailsOrderActivity details = follow(store, DetailsOrderActivity.class);
         assertEquals("订单号OD2026000000", text(details, R.id.tv_id));
-        assertEquals("已完成", text(details, R.id.tv_state));
-        assertEquals("S6000000", text(details, R.id.tv_lend_deviceid));
+        assertEquals("订单状态：已完成", AppTestSupport.line(details.getWindow().getDecorView(), R.id.tv_state));
+        assertEquals("租借设备：S6000000", AppTestSupport.line(details.getWindow().getDecorView(), R.id.tv_lend_deviceid));
         assertEquals("PB0000001", text(details, R.id.tv_charger_id));
     }
 
@@ -72,14 +72,17 @@ public class DetailsTest {
         click(list(store, CoilFragment.class, R.id.recycler).findViewHolderForAdapterPosition(0).itemView);
         DetailsOrderLineActivity details = follow(store, DetailsOrderLineActivity.class);
         assertEquals("【订单号】OD2026000003", text(details, R.id.tv_id));
-        assertEquals("CL000003", text(details, R.id.tv_lend_deviceid));
-        assertEquals("1小时", text(details, R.id.combo));
+        assertEquals("租借设备：CL000003", AppTestSupport.line(details.getWindow().getDecorView(), R.id.tv_lend_deviceid));
+        assertEquals("套餐：1小时", AppTestSupport.line(details.getWindow().getDecorView(), R.id.combo));
     }
 
     @Test
     public void f15_agentDetailsEditUnbindAndChange() {
         FeiDailiDetailsActivity details = open(FeiDailiDetailsActivity.class, extras("agentid", "9"));
         waitUntil(() -> text(details, R.id.tv_name).equals("马超"));
+        assertEquals("联系人：马超", AppTestSupport.line(details.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("公司名称：马超商贸", AppTestSupport.line(details.getWindow().getDecorView(), R.id.tv_company));
+        assertEquals("操作", AppTestSupport.shown(details.findViewById(R.id.layout_operating)));
         click(details, R.id.layout_operating);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_update));
         assertEquals("马超", follow(details, UpdateAgencyActivity.class).getIntent().getStringExtra("linkname"));
@@ -120,6 +123,8 @@ public class DetailsTest {
         String device = details.getIntent().getStringExtra("deviceid");
         waitUntil(() -> text(details, R.id.id).equals(device));
         assertEquals("陈总代", text(details, R.id.installman));
+        assertEquals("广东省深圳市南山区", text(details, R.id.city));
+        assertEquals("6口设备", text(details, R.id.devicetype));
     }
 
     @Test
@@ -134,7 +139,8 @@ public class DetailsTest {
         MyOrderDetailsActivity details = open(MyOrderDetailsActivity.class, extras("orderid", "OD2026000001"));
         waitUntil(() -> text(details, R.id.orderId).equals("OD2026000001"));
         assertEquals("S12000001", text(details, R.id.rentdeviceId));
-        assertEquals("300", text(details, R.id.pay));
+        assertEquals("3.00", text(details, R.id.pay));
+        assertEquals("已完成", text(details, R.id.orderstate));
     }
 
     @Test
@@ -143,6 +149,8 @@ public class DetailsTest {
         waitUntil(() -> text(details, R.id.orderId).equals("OD2026000028"));
         assertEquals("周明", text(details, R.id.zhishuname));
         assertEquals("周明", text(details, R.id.suoshuname));
+        assertEquals("一级代理", text(details, R.id.suoshulevel));
+        assertEquals("5.00", text(details, R.id.pay));
     }
 
     @Test
@@ -150,6 +158,7 @@ public class DetailsTest {
         PowerAllotedDetailsActivity details = open(PowerAllotedDetailsActivity.class, extras("deviceid", "S6000037"));
         waitUntil(() -> text(details, R.id.deviceId).equals("S6000037"));
         assertEquals("周明", text(details, R.id.getname));
+        assertEquals("在线", text(details, R.id.device_state));
         RecyclerView chain = details.findViewById(R.id.recycler);
         assertEquals(3, rows(chain));
         idle();

@@ -52,12 +52,12 @@ public class FaultsTest {
     @Test
     public void storeOrderTabsLoadMoreWithoutDuplicatesShowEmptyAndRefreshDropsTheFilter() {
         StoreOrderActivity store = open(StoreOrderActivity.class, extras("storeid", "1000"));
-        waitUntil(() -> rows(list(store, PoweBankFragment.class, R.id.recycler)) == 4);
-        // Scrolling to the end loads page 2, which is empty: the four rows stay four.
+        waitUntil(() -> rows(list(store, PoweBankFragment.class, R.id.recycler)) == 3);
+        // Scrolling to the end loads page 2, which is empty: the three rows stay three.
         list(store, PoweBankFragment.class, R.id.recycler).scrollBy(0, 5000);
         waitUntil(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals(4, rows(list(store, PoweBankFragment.class, R.id.recycler)));
+        assertEquals(3, rows(list(store, PoweBankFragment.class, R.id.recycler)));
         // Only ongoing orders: the cable tab has none and shows its empty view.
         click(store, R.id.bt_filter);
         FilterOrderActivity filter = follow(store, FilterOrderActivity.class);
@@ -73,7 +73,7 @@ public class FaultsTest {
     @Test
     public void orderFilterResetAndLeavingWithoutSubmitLeaveTheOrdersUnfiltered() {
         StoreOrderActivity store = open(StoreOrderActivity.class, extras("storeid", "1000"));
-        waitUntil(() -> rows(list(store, PoweBankFragment.class, R.id.recycler)) == 4);
+        waitUntil(() -> rows(list(store, PoweBankFragment.class, R.id.recycler)) == 3);
         click(store, R.id.bt_filter);
         FilterOrderActivity filter = follow(store, FilterOrderActivity.class);
         pick(filter, R.id.recycler_state, 3);
@@ -89,7 +89,7 @@ public class FaultsTest {
         click(store, R.id.bt_filter);
         click(follow(store, FilterOrderActivity.class), R.id.back);
         StoreOrderActivity again = open(StoreOrderActivity.class, extras("storeid", "1000"));
-        waitUntil(() -> rows(list(again, PoweBankFragment.class, R.id.recycler)) == 4);
+        waitUntil(() -> rows(list(again, PoweBankFragment.class, R.id.recycler)) == 3);
     }
 
     @Test

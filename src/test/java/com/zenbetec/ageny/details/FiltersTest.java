@@ -55,7 +55,7 @@ public class FiltersTest {
     @Test
     public void f1_storeOrdersFilteredByStateShowOnlyOngoingOrders() {
         StoreOrderActivity store = open(StoreOrderActivity.class, extras("storeid", "1000"));
-        waitUntil(() -> rows(list(store, PoweBankFragment.class, R.id.recycler)) == 4);
+        waitUntil(() -> rows(list(store, PoweBankFragment.class, R.id.recycler)) == 3);
         click(store, R.id.bt_filter);
         FilterOrderActivity filter = follow(store, FilterOrderActivity.class);
         pick(filter, R.id.recycler_state, 2); // 进行中
@@ -95,13 +95,15 @@ public class FiltersTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView depts = dialog.findViewById(R.id.expendable_list);
         idle();
-        click(depts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_look)); // 华南区
-        assertEquals("华南区", text(filter, R.id.organization));
+        click(depts.findViewHolderForAdapterPosition(0).itemView); // 总部 -> 华南区, 华东区
+        click(depts.findViewHolderForAdapterPosition(1).itemView); // 华东区 -> 上海组
+        click(depts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_look));
+        assertEquals("上海组", text(filter, R.id.organization));
         click(filter, R.id.filter_bt_submit);
         assertEquals(2, shadowOf(filter).getResultCode());
-        assertEquals("D2", shadowOf(filter).getResultIntent().getStringExtra("strDeptId"));
+        assertEquals("D4", shadowOf(filter).getResultIntent().getStringExtra("strDeptId"));
         handBack(agents, filter);
-        waitUntil(() -> rows(rv) == 5);
+        waitUntil(() -> rows(rv) == 4);
     }
 
     @Test

@@ -57,6 +57,8 @@ public class CabinetJobsTest {
         DeviceScanActivity a = scanFromCentre("S12000001", DeviceScanActivity.class);
         RecyclerView slots = a.findViewById(R.id.recycler12);
         assertEquals(12, count(slots));
+        assertEquals("设备编号：S12000001", AppTestSupport.line(a.getWindow().getDecorView(), R.id.deviceid12));
+        assertEquals("操作", AppTestSupport.shown(a.findViewById(R.id.layout_operating)));
         click(row(slots, 0).findViewById(R.id.item_container));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_pop));
         waitToast("成功弹出充电宝");
@@ -91,9 +93,10 @@ public class CabinetJobsTest {
         RecyclerView rv = a.findViewById(R.id.recycler);
         waitUntil(() -> count(rv) == 2);
         View root = a.getWindow().getDecorView();
-        assertEquals("设备编号：LWA000004", text(root, R.id.device_id));
+        assertEquals("设备编号：LWA000004", AppTestSupport.line(root, R.id.device_id));
         assertEquals("广告屏编号：AD0000", text(root, R.id.advance_id));
         assertEquals("LWB1000005", text(row(rv, 0), R.id.item_device_id));
+        assertEquals("操作", AppTestSupport.shown(a.findViewById(R.id.layout_operating)));
         menu(a, 1);
         waitUntil(a::isFinishing);
         assertEquals("设备回收成功", ShadowToast.getTextOfLatestToast());

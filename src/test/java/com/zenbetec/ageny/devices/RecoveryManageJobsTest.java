@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.zenbetec.ageny.AppTestSupport;
 import com.zenbetec.ageny.R;
+import com.zenbetec.ageny.about_store.device_unbundle.DeviceUnbundleActivity;
 import com.zenbetec.ageny.batch_back.BatchBackActivity;
 import com.zenbetec.ageny.details.devcie_freeze_details.DeviceFreezDetailsActivity;
 import com.zenbetec.ageny.device_manage.DeviceManageActivity;
@@ -15,6 +16,7 @@ import com.zenbetec.ageny.device_manage.device_freeze.DeviceFreezeActivity;
 import com.zenbetec.ageny.device_manage.device_freeze.fragment.FreezeListFragment;
 import com.zenbetec.ageny.filter.devicefreeze_filter.DeviceFreezeFilterActivity;
 import com.zenbetec.ageny.look_device.LookDeviceActivity;
+import com.zenbetec.ageny.my_approval_center.apply.DeviceApplyActivity;
 import com.zenbetec.ageny.single_back.SingleBackActivity;
 import com.zenbetec.ageny.warehouse.choose_warehouse.ChooseWaerHouseActivity;
 
@@ -60,7 +62,8 @@ public class RecoveryManageJobsTest {
         SingleBackActivity a = start(SingleBackActivity.class, extras("deviceid", "S12000008", "storeid", "1001"));
         View root = a.getWindow().getDecorView();
         waitUntil(() -> "设备编号：S12000008".equals(text(root, R.id.device_id)));
-        assertEquals("设备状态：在线", text(root, R.id.device_state));
+        assertEquals("设备编号：S12000008", AppTestSupport.line(root, R.id.device_id));
+        assertEquals("设备状态：在线", AppTestSupport.line(root, R.id.device_state));
         assertEquals("设备回收", text(root, R.id.bt_sure_back));
         click(a.findViewById(R.id.bt_sure_back));
         waitUntil(a::isFinishing);
@@ -95,6 +98,7 @@ public class RecoveryManageJobsTest {
         waitUntil(() -> "51".equals(text(root, R.id.device_all_num)));
         assertEquals("48", text(root, R.id.device_nofreeze_num));
         assertEquals("3", text(root, R.id.device_freeze_num));
+        assertEquals("冻结设备", AppTestSupport.shown(a.findViewById(R.id.bt_device_freeze)));
         click(a.findViewById(R.id.bt_device_freeze));
         assertEquals(DeviceFreezeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         click(a.findViewById(R.id.layout_apply));
@@ -102,6 +106,14 @@ public class RecoveryManageJobsTest {
         assertEquals(ChooseWaerHouseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("type"));
         assertEquals("sl", next.getStringExtra("from"));
+        assertEquals("设备分配", AppTestSupport.shown(a.findViewById(R.id.bt_device_allot)));
+        click(a.findViewById(R.id.bt_device_allot));
+        assertEquals(DeviceApplyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("设备解绑", AppTestSupport.shown(a.findViewById(R.id.bt_device_unbundle)));
+        click(a.findViewById(R.id.bt_device_unbundle));
+        scan(a, "https://www.vendor.example/rent?id=S6000000");
+        DeviceUnbundleActivity unbind = follow(a, DeviceUnbundleActivity.class);
+        waitUntil(() -> "S6000000".equals(text(unbind.getWindow().getDecorView(), R.id.deviceid)));
     }
 
     static List<RecyclerView> freezeLists(DeviceFreezeActivity a) {

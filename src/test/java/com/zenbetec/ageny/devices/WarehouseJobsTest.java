@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zenbetec.ageny.AppTestSupport;
 import com.zenbetec.ageny.R;
@@ -22,6 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,11 +97,17 @@ public class WarehouseJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void e4_applyingForTwoCabinetsFromTheWarehouseFilesARequest() {
         AppTestSupport.signIn("13800000001");
         ApplyToBodyActivity a = start(ApplyToBodyActivity.class, extras("type", "3", "bdid", "W1", "obj", "深圳总仓"));
         RecyclerView rv = a.findViewById(R.id.recycler);
         waitUntil(() -> count(rv) == 7);
+        TextView plusTen = row(rv, 0).findViewById(R.id.item_big_jia);
+        assertEquals(1, plusTen.getLineCount());
+        assertTrue(plusTen.getRight() <= ((View) plusTen.getParent()).getWidth());
+        assertEquals("￥399.00", text(row(rv, 0), R.id.item_price));
         assertTrue(!a.findViewById(R.id.bt_submit).isEnabled());
         click(row(rv, 0).findViewById(R.id.item_jia));
         click(row(rv, 0).findViewById(R.id.item_jia));
@@ -127,6 +136,7 @@ public class WarehouseJobsTest {
         waitUntil(() -> count(rv) == 7);
         View line = row(rv, 3);
         assertEquals("1", text(line, R.id.item_max));
+        assertEquals("￥15.00", text(line, R.id.item_price));
         click(line.findViewById(R.id.item_jia));
         click(row(rv, 3).findViewById(R.id.item_jia));
         assertEquals("1", text(row(rv, 3), R.id.item_num));

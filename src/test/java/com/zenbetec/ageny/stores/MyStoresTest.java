@@ -106,16 +106,36 @@ public class MyStoresTest {
         assertEquals("1013", Ui.sp("sid"));
     }
 
-    /** B5 staff bar: a staff member's sign-in opens my stores with the staff actions. */
+    /** B5 staff bar, B8: a staff member's sign-in on a fresh install opens my stores with the staff actions and filled pickers. */
     @Test
     public void staffBar() throws Exception {
         Ui.sp("token", "");
-        AppTestSupport.signIn("13900000001");
-        MyStoreActivity a = Ui.start(MyStoreActivity.class, "login", "staff");
+        List<Throwable> thrown = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown.add(e));
+        com.zenbetec.ageny.login.LoginActivity login = Ui.start(com.zenbetec.ageny.login.LoginActivity.class);
+        AppTestSupport.closeUpdatePrompt(login);
+        ((EditText) login.findViewById(R.id.et_tel)).setText("13900000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.bt_login).performClick();
+        waitUntil(login::isFinishing);
+        MyStoreActivity a = Ui.follow(login, MyStoreActivity.class);
         assertEquals(View.VISIBLE, a.findViewById(R.id.view_staff).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.img_next).getVisibility());
+        a.findViewById(R.id.filter_type).performClick();
+        List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+        Ui.collectWheels(Ui.dialog(), wheels);
+        assertEquals(Arrays.asList("餐饮", "娱乐", "酒店"), Arrays.asList(wheels.get(0).getDisplayedValues()));
         a.findViewById(R.id.staff_newstore).performClick();
-        Ui.next(a, NewStoreActivity.class);
+        NewStoreActivity n = Ui.follow(a, NewStoreActivity.class);
+        n.findViewById(R.id.tv_type).performClick();
+        Ui.pick(1, 1);
+        assertEquals("娱乐网吧", Ui.text(n, R.id.tv_type));
+        n.findViewById(R.id.tv_linkname).performClick();
+        Ui.pick(1);
+        assertEquals("店长", Ui.text(n, R.id.tv_linkname));
+        Thread.setDefaultUncaughtExceptionHandler(old);
+        assertEquals(Collections.emptyList(), thrown);
         a.findViewById(R.id.staff_logout).performClick();
         Ui.dialog().findViewById(R.id.bt_yes).performClick();
         Ui.next(a, com.zenbetec.ageny.login.LoginActivity.class);

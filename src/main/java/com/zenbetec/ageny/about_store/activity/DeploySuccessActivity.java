@@ -7,7 +7,7 @@ import com.zenbetec.ageny.deploy_tab.DeployTabActivity;
 import com.zenbetec.ageny.index.IndexActivity;
 
 /**
- * 部署成功（DeviceDeployActivity，extras deviceid、storeid、place）。继续部署回到扫码页；完成时
+ * 部署成功（DeviceDeployActivity，extras deviceid、place）。继续部署回到扫码页；完成时
  * place 为 "yi" 回到已部署门店，否则回首页。
  */
 public class DeploySuccessActivity extends SuccessPage {

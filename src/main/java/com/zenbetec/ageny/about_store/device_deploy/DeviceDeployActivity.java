@@ -232,8 +232,9 @@ public class DeviceDeployActivity extends BaseMvpActivity<DeviceDeployPresenter>
                     finish();
                 }
             } else {
-                // mbundle is the same instance used for the association screens; only "place" is
-                // added here. This path does not call finish here.
+                // mbundle is the same instance used for the association screens; "deviceid" and
+                // "place" are added here. This path does not call finish here.
+                mbundle.putString("deviceid", strDeviceId);
                 mbundle.putString("place", strPlace);
                 toClass1(DeviceDeployActivity.this, DeploySuccessActivity.class, mbundle);
             }

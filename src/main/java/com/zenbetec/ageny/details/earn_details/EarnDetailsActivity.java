@@ -16,6 +16,7 @@ import com.zenbetec.ageny.details.earn_details.presenter.EarnDetailsPresenter;
 import com.zenbetec.ageny.net.RetrofitClient;
 import com.zenbetec.ageny.net.RxScheduler;
 import com.zenbetec.ageny.utils.BaseUtils;
+import com.zenbetec.ageny.utils.DeviceConvert;
 import com.zenbetec.ageny.utils.ToastUtil;
 import com.zenbetec.ageny.utils.state_layout.OtherView;
 import com.zenbetec.ageny.utils.state_layout.OtherViewHolder;
@@ -130,7 +131,7 @@ public class EarnDetailsActivity extends BaseMvpActivity<EarnDetailsPresenter> i
         city.setText(d.getBoxdetails());
         address.setText(d.getBoxaddress());
         devicePrice.setText(BaseUtils.toYuan(d.getBoxsellerreward()));
-        devicetype.setText(d.getBoxslot());
+        devicetype.setText(DeviceConvert.typeText(d.getBoxslot()));
         fenrun.setText(BaseUtils.toYuan(d.getBoxsellerreward()));
         freezeMoney.setText(BaseUtils.toYuan(d.getFreeze_money()));
         nofreezemoney.setText(BaseUtils.toYuan(d.getUnfreeze_money()));

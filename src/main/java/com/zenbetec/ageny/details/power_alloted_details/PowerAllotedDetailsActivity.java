@@ -93,7 +93,7 @@ public class PowerAllotedDetailsActivity extends BaseActivity {
                             getname.setText(d.getGetName());
                             tel.setText(d.getTel());
                             time.setText(d.getTime());
-                            deviceState.setText(d.getDeviceState());
+                            deviceState.setText(d.getDeviceState().equals("0") ? "离线" : "在线");
                             stoptime.setText(d.getStopTime());
                             stoptimeview.setVisibility(TextUtils.isEmpty(d.getStopTime()) ? View.GONE : View.VISIBLE);
                             boolean chain = d.getList() != null && d.getList().size() > 0;

@@ -12,6 +12,7 @@ import com.zenbetec.ageny.base.BaseMvpActivity;
 import com.zenbetec.ageny.bean.OffIndirectDeivceDetailsBean;
 import com.zenbetec.ageny.details.devicedetails.indirectdetails.contract.IndirectDetailsContract;
 import com.zenbetec.ageny.details.devicedetails.indirectdetails.presenter.IndirectDetailsPresenter;
+import com.zenbetec.ageny.utils.DeviceConvert;
 import com.zenbetec.ageny.utils.ShowDialogUtils;
 import com.zenbetec.ageny.utils.ToastUtil;
 import com.zenbetec.ageny.utils.state_layout.OtherView;
@@ -91,7 +92,7 @@ public class IndirectDetailsActivity extends BaseMvpActivity<IndirectDetailsPres
             }
             OffIndirectDeivceDetailsBean.DataBean d = bean.getData();
             deviceId.setText(d.getDeviceId());
-            deviceType.setText(d.getDeviceType());
+            deviceType.setText(DeviceConvert.typeText(d.getDeviceType()));
             storeName.setText(d.getStoreName());
             address.setText(d.getStoreAddress());
             agentName.setText(d.getAgentName());

@@ -12,6 +12,7 @@ import com.zenbetec.ageny.base.BaseMvpActivity;
 import com.zenbetec.ageny.bean.LowerOrderDetailsBean;
 import com.zenbetec.ageny.details.orderdetails.lowerorderdetails.contract.LowerOrderDetailsContract;
 import com.zenbetec.ageny.details.orderdetails.lowerorderdetails.presenter.LowerOrderDetailsPresenter;
+import com.zenbetec.ageny.utils.BaseUtils;
 import com.zenbetec.ageny.utils.ShowDialogUtils;
 import com.zenbetec.ageny.utils.ToastUtil;
 import com.zenbetec.ageny.utils.state_layout.OtherView;
@@ -121,8 +122,10 @@ public class LowerOrderDetailsActivity extends BaseMvpActivity<LowerOrderDetails
             }
             LowerOrderDetailsBean.DataBean d = bean.getData();
             orderId.setText(d.getOrderId());
-            orderstate.setText(d.getOrderState());
-            earn.setText(d.getEarn());
+            String s = d.getOrderState();
+            orderstate.setText("-1".equals(s) ? "未支付" : "0".equals(s) ? "已完成" : "1".equals(s) ? "租借中" : "2".equals(s) ? "超时订单"
+                    : "3".equals(s) ? "订单废弃" : "-2".equals(s) ? "订单异常" : "");
+            earn.setText(BaseUtils.toYuan(d.getEarn()));
             rentname.setText(d.getRentName());
             returnname.setText(d.getReturnName());
             renttime.setText(d.getRentTime());
@@ -134,11 +137,13 @@ public class LowerOrderDetailsActivity extends BaseMvpActivity<LowerOrderDetails
             zhishuname.setText(d.getZhishuName());
             zhishutel.setText(d.getZhishuTel());
             suoshuname.setText(d.getSuoshuName());
-            suoshulevel.setText(d.getSuoshuLevel());
+            String lev = d.getSuoshuLevel();
+            suoshulevel.setText("1".equals(lev) ? "总代理" : "2".equals(lev) ? "一级代理"
+                    : "3".equals(lev) ? "二级代理" : "4".equals(lev) ? "三级代理" : "");
             rentduration.setText(d.getRentDuration());
-            rentmoney.setText(d.getRentMoney());
-            discounts.setText(d.getDiscounts());
-            pay.setText(d.getPay());
+            rentmoney.setText(BaseUtils.toYuan(d.getRentMoney()));
+            discounts.setText(BaseUtils.toYuan(d.getDiscounts()));
+            pay.setText(BaseUtils.toYuan(d.getPay()));
             creattime.setText(d.getCreateTime());
             paytime.setText(d.getPayTime());
         } else if ("001009".equals(bean.getCode())) {

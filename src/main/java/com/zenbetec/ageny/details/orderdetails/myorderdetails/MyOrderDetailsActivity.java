@@ -12,6 +12,7 @@ import com.zenbetec.ageny.base.BaseMvpActivity;
 import com.zenbetec.ageny.bean.MyOrderDetailsBean;
 import com.zenbetec.ageny.details.orderdetails.myorderdetails.contract.MyOrderDetailsContract;
 import com.zenbetec.ageny.details.orderdetails.myorderdetails.presenter.MyOrderDetailsPresenter;
+import com.zenbetec.ageny.utils.BaseUtils;
 import com.zenbetec.ageny.utils.ShowDialogUtils;
 import com.zenbetec.ageny.utils.ToastUtil;
 import com.zenbetec.ageny.utils.state_layout.OtherView;
@@ -112,8 +113,10 @@ public class MyOrderDetailsActivity extends BaseMvpActivity<MyOrderDetailsPresen
             }
             MyOrderDetailsBean.DataBean d = bean.getData();
             orderId.setText(d.getOrderId());
-            orderstate.setText(d.getOrderState());
-            earn.setText(d.getEarn());
+            String s = d.getOrderState();
+            orderstate.setText("-1".equals(s) ? "未支付" : "0".equals(s) ? "已完成" : "1".equals(s) ? "租借中" : "2".equals(s) ? "超时订单"
+                    : "3".equals(s) ? "订单废弃" : "-2".equals(s) ? "订单异常" : "");
+            earn.setText(BaseUtils.toYuan(d.getEarn()));
             rentname.setText(d.getRentName());
             returnname.setText(d.getReturnName());
             renttime.setText(d.getRentTime());
@@ -123,9 +126,9 @@ public class MyOrderDetailsActivity extends BaseMvpActivity<MyOrderDetailsPresen
             rentdeviceId.setText(d.getRentDeviceId());
             returndeviceId.setText(d.getReturnDeviceId());
             rentduration.setText(d.getRentDuration());
-            rentmoney.setText(d.getRentMoney());
-            discounts.setText(d.getDiscounts());
-            pay.setText(d.getPay());
+            rentmoney.setText(BaseUtils.toYuan(d.getRentMoney()));
+            discounts.setText(BaseUtils.toYuan(d.getDiscounts()));
+            pay.setText(BaseUtils.toYuan(d.getPay()));
             creattime.setText(d.getCreateTime());
             paytime.setText(d.getPayTime());
         } else if ("001009".equals(bean.getCode())) {

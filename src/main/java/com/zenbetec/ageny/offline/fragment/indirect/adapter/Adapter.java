@@ -1,5 +1,6 @@
 package com.zenbetec.ageny.offline.fragment.indirect.adapter;
 
+import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -9,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenbetec.ageny.App;
 import com.zenbetec.ageny.R;
 import com.zenbetec.ageny.bean.OffLineDeviceBean;
+import com.zenbetec.ageny.details.devicedetails.indirectdetails.IndirectDetailsActivity;
 import com.zenbetec.ageny.utils.BaseUtils;
 
 import java.util.List;
@@ -40,6 +42,8 @@ public class Adapter extends BaseQuickAdapter<OffLineDeviceBean.DataBean.ListBea
         recyclerView.setLayoutManager(new LinearLayoutManager(App.context,LinearLayoutManager.VERTICAL,false));
         recyclerView.setAdapter(adp);
         adp.openLoadAnimation();
+        adp.setOnItemClickListener((adapter, view, position) -> view.getContext().startActivity(new Intent(view.getContext(), IndirectDetailsActivity.class)
+                .putExtra("deviceid", device.get(position).getEquipmentId())));
 
     }
 }

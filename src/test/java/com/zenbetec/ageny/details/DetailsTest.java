@@ -125,6 +125,8 @@ public class DetailsTest {
         assertEquals("陈总代", text(details, R.id.installman));
         assertEquals("广东省深圳市南山区", text(details, R.id.city));
         assertEquals("6口设备", text(details, R.id.devicetype));
+        assertEquals("", text(details, R.id.device_price));
+        assertEquals("50", text(details, R.id.fenrun));
     }
 
     @Test

@@ -130,9 +130,8 @@ public class EarnDetailsActivity extends BaseMvpActivity<EarnDetailsPresenter> i
         lat.setText(d.getBoxlongitude() + "," + d.getBoxlatitude());
         city.setText(d.getBoxdetails());
         address.setText(d.getBoxaddress());
-        devicePrice.setText(BaseUtils.toYuan(d.getBoxsellerreward()));
         devicetype.setText(DeviceConvert.typeText(d.getBoxslot()));
-        fenrun.setText(BaseUtils.toYuan(d.getBoxsellerreward()));
+        fenrun.setText(d.getBoxsellerreward());
         freezeMoney.setText(BaseUtils.toYuan(d.getFreeze_money()));
         nofreezemoney.setText(BaseUtils.toYuan(d.getUnfreeze_money()));
         storename.setText(d.getSellername());

@@ -105,6 +105,7 @@ public class DeviceToLWActivity extends BaseMvpActivity<DeviceToLWPresenter> imp
         // shows the server message.
         if (bean.getCode().equals("000000")) {
             list = bean.getData();
+            strSelectId = "";
             // An empty list shows the empty view, but the adapter is still attached below.
             if (list.size() == 0) {
                 otherview.showEmptyView();

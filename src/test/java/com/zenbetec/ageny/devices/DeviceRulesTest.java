@@ -124,6 +124,27 @@ public class DeviceRulesTest {
         assertFalse(lose.isFinishing() || link.isFinishing() || batch.isFinishing());
     }
 
+    /** A link list reloaded by retry after a failed link shows no choice, and confirm asks for one again. */
+    @Test
+    public void aReloadedLinkListNeedsANewChoice() {
+        AppTestSupport.signIn("13800000001");
+        DeviceToLWActivity link = start(DeviceToLWActivity.class, extras("storeid", "1000", "deviceid", "S12000001", "place", "yi"));
+        RecyclerView rv = link.findViewById(R.id.recycler);
+        waitUntil(() -> count(rv) == 1);
+        click(row(rv, 0));
+        row(rv, 0);
+        System.setProperty("ageny.baseUrl", "http://127.0.0.1:1/");
+        click(link.findViewById(R.id.bt_sure));
+        waitUntil(() -> link.findViewById(R.id.other_retry_btn).isShown());
+        System.setProperty("ageny.baseUrl", server.url());
+        RecyclerView.Adapter<?> before = rv.getAdapter();
+        click(link.findViewById(R.id.other_retry_btn));
+        waitUntil(() -> rv.getAdapter() != before);
+        click(link.findViewById(R.id.bt_sure));
+        assertEquals("请选择柜机", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(link).getNextStartedActivity());
+    }
+
     @Test
     public void aCabinetTakesOnlyScannedDevicesOfItsOwnStore() {
         AppTestSupport.signIn("13800000001");

@@ -2,7 +2,6 @@ package com.zenbetec.ageny.about_store.business_store.fragment.unjoin;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -46,7 +45,7 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
     private List<BusinessStoreBean.DataBean.ListBean> list = new ArrayList<>();
     private UnJoinAdp adp;
     /**
-     * The last requested page. First load, retry and refresh reset it to 1 and send "1".
+     * The last loaded page. First load, retry and refresh reset it to 1 and send "1".
      */
     private int page = 1;
     Unbinder unbinder;
@@ -88,9 +87,8 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
 
             @Override
             public void loadMore() {
-                // page is raised before the request, so the first load-more asks for page 2.
-                page++;
-                mPresenter.getBusinessStoreDataLoadMore(bussId, userId, "0", page + "", App.pageSize);
+                // page is raised when the page arrives, so the first load-more asks for page 2.
+                mPresenter.getBusinessStoreDataLoadMore(bussId, userId, "0", (page + 1) + "", App.pageSize);
             }
         });
     }
@@ -133,15 +131,10 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
         // A successful reply appends the new rows to the shared list. An empty page only shows a
         // "no more data" toast.
         if (bean.getCode().equals("000000")) {
+            page++;
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            // The redraw is posted 500 ms later. Its range starts at 0 and spans the number of
-            // rows just added.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
-                }
-            }, 500);
+            adp.notifyItemRangeInserted(start, bean.getData().getList().size());
             if (bean.getData().getList().size()==0){
                 ToastUtil.showShortToast("没有更多数据");
             }
@@ -156,6 +149,9 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
     private void initData(BusinessStoreBean bean) {
         // Every reply, success or not, empties the shared list first.
         list.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
             // An empty first page shows the empty view and turns load-more off. A non-empty page
@@ -164,6 +160,7 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             // The layout manager and adapter are rebuilt on each first load, retry and refresh.

@@ -301,6 +301,7 @@ public class DetailsDeployedActivity extends BaseMvpActivity<DetailsDeployedPres
                         // in it for later ones.
                         bundle.putString("data", strJson);
                         toClass(DetailsDeployedActivity.this, NewStoreActivity.class, bundle);
+                        dialogBottomList.dialog.dismiss();
                         break;
                     case "商户的所有门店":
                         bundle.putString("id", businessId);

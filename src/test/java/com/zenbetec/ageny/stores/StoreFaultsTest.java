@@ -161,6 +161,25 @@ public class StoreFaultsTest {
         assertNull(Ui.next(a, DetailsDeployedActivity.class).getStringExtra("source"));
     }
 
+    /** A refused refresh empties the deployed-device list: a row still on screen opens nothing. */
+    @Test
+    public void refusedRefreshLeavesNoRowToTap() {
+        Ui.sp("sid", "1000");
+        Ui.sp("sbdid", "1");
+        Ui.sp("usertype", "2");
+        DetailsStoreDeployedActivity a = Ui.start(DetailsStoreDeployedActivity.class, "xiajiAgentId", "");
+        View row = Ui.loaded(a.getWindow().getDecorView(), R.id.recycler).get(0);
+        AppTestSupport.signIn("13800000002");
+        Ui.pull(a.findViewById(R.id.refresh), false);
+        waitUntil(() -> "该门店不属于您".equals(ShadowToast.getTextOfLatestToast()));
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            continue;
+        }
+        row.performClick();
+        Ui.idle();
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
     static int expand(RecyclerView rv, int i) {
         Ui.rows(rv).get(i).findViewById(R.id.view_showmore).performClick();
         waitUntil(() -> {

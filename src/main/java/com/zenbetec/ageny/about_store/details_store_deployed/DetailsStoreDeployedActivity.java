@@ -2,7 +2,6 @@ package com.zenbetec.ageny.about_store.details_store_deployed;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -183,15 +182,10 @@ public class DetailsStoreDeployedActivity extends BaseMvpActivity<DetailsStoreDe
         // the server message.
         switch (bean.getCode()) {
             case "000000":
+                int start = list.size();
                 list.addAll(bean.getData().getList());
-                // The rows are appended to the same list the adapter holds. The first N rows are
-                // refreshed 500 ms later, where N is the size of the page just received.
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        adp.notifyItemRangeChanged(0, bean.getData().getList().size());
-                    }
-                }, 500);
+                adp.notifyItemRangeInserted(start, bean.getData().getList().size());
+                // The rows are appended to the same list the adapter holds.
                 if (bean.getData().getList().size() == 0) {
                     ToastUtil.showShortToast("没有更多数据");
                 }
@@ -226,6 +220,7 @@ public class DetailsStoreDeployedActivity extends BaseMvpActivity<DetailsStoreDe
         // The list is cleared before the code is checked, so a non-success response also empties
         // the backing list.
         list.clear();
+        if (adp != null) adp.notifyDataSetChanged();
         switch (bean.getCode()) {
             case "000000":
                 list.addAll(bean.getData().getList());
@@ -236,6 +231,7 @@ public class DetailsStoreDeployedActivity extends BaseMvpActivity<DetailsStoreDe
                     header.setVisibility(View.GONE);
                     refreshLayout.setCanLoadMore(false);
                 } else {
+                    otherview.showContentView();
                     header.setVisibility(View.VISIBLE);
                     refreshLayout.setCanLoadMore(true);
                 }
@@ -401,8 +397,9 @@ public class DetailsStoreDeployedActivity extends BaseMvpActivity<DetailsStoreDe
     @Override
     protected void onResume() {
         super.onResume();
-        // A new ChatView is made on every resume and destroyed in onStop, so each visible period
-        // has its own instance.
+        // A new ChatView is made on every resume, replacing any earlier one, and destroyed in
+        // onStop, so each visible period has its own instance.
+        if (chatView != null) chatView.destory();
         chatView = new ChatView(this);
         chatView.show();
         chatView.setOnItemClickListener(new ChatView.OnItemClickListener() {
@@ -420,5 +417,6 @@ public class DetailsStoreDeployedActivity extends BaseMvpActivity<DetailsStoreDe
     protected void onStop() {
         super.onStop();
         chatView.destory();
+        chatView = null;
     }
 }

@@ -297,5 +297,13 @@ public class StoreDetailsActivity extends BaseMvpActivity<StoreDetailsPresenter>
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
 
 }

@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.about_store.device_allot;
 
 import android.annotation.SuppressLint;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -94,7 +93,7 @@ public class ChooseDeivceActivity extends BaseActivity {
 
             @Override
             public void loadMore() {
-                // The page number is raised before the request and is not lowered if the request
+                // The page number is raised before the request and is lowered again if the request
                 // fails.
                 page++;
                 getNum();
@@ -120,12 +119,15 @@ public class ChooseDeivceActivity extends BaseActivity {
             case R.id.back:
                 finish();
                 break;
-                // The event is posted and the screen closes whether or not getSelect inserted
-                // anything.
+                // The event is posted and the screen closes only when getSelect stored the whole
+                // selection.
                 case R.id.submit:
+                long stored = deviceAllotBeanDao.count();
                 getSelect();
-                EventBus.getDefault().post(new MessageEvent("200"));
-                finish();
+                if (deviceAllotBeanDao.count() - stored == deviceChooseAdapter.getSelectedItem().size()) {
+                    EventBus.getDefault().post(new MessageEvent("200"));
+                    finish();
+                }
                 break;
         }
     }
@@ -179,15 +181,10 @@ public class ChooseDeivceActivity extends BaseActivity {
                                 setAdapter();
                             } else {
                                 // Later pages append to the same list the adapter already holds.
-                                // Only the first rows are notified, after 500 ms, and as many rows
-                                // as the new page has: a 10-item page refreshes rows 0 to 9.
+                                // The appended rows are notified as inserted at the end.
+                                int start = list.size();
                                 list.addAll(myDeviceCount.getData().getList());
-                                new Handler().postDelayed(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        deviceChooseAdapter.notifyItemRangeChanged(0, myDeviceCount.getData().getList().size());
-                                    }
-                                }, 500);
+                                deviceChooseAdapter.notifyItemRangeInserted(start, myDeviceCount.getData().getList().size());
                                 // An empty page marks the end and changes the footer text.
                                 if (myDeviceCount.getData().getList().size() == 0) {
                                     ToastUtil.showToast(ChooseDeivceActivity.this, "没有更多数据", Gravity.CENTER);
@@ -197,9 +194,15 @@ public class ChooseDeivceActivity extends BaseActivity {
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Failures are discarded. No toast is shown and the list is left as it is.
+                    // On failure the indicators are stopped and the page number is restored.
+                    // No toast is shown and the list is left as it is.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

@@ -73,6 +73,7 @@ public class DeviceAllotActivity extends BaseMvpActivity<DeviceAllotPresenter> i
     @BindView(R.id.yi_bao)
     TextView yiBao;
     private DeviceAllotAdp adp;
+    private SwipeItemLayout.OnSwipeItemTouchListener swipeListener;
 
     private DeviceAllotBeanDao deviceAllotBeanDao;
     private DaoSession daoSession;
@@ -121,7 +122,10 @@ public class DeviceAllotActivity extends BaseMvpActivity<DeviceAllotPresenter> i
     private void setDeviceAdapter() {
         adp = new DeviceAllotAdp(R.layout.item_device_allot, list);
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        recycler.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
+        if (swipeListener == null) {
+            swipeListener = new SwipeItemLayout.OnSwipeItemTouchListener(this);
+            recycler.addOnItemTouchListener(swipeListener);
+        }
         recycler.setAdapter(adp);
         //按钮点击事件
         adp.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -408,9 +412,8 @@ public class DeviceAllotActivity extends BaseMvpActivity<DeviceAllotPresenter> i
                 }
                 break;
         }
-        // Every key event is reported as handled, not only back, so other keys get no default
-        // handling.
-        return true;
+        // Only back is reported as handled here; other keys get their default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
     }
 

@@ -148,6 +148,7 @@ public class DivideFirstActivity extends BaseMvpActivity<DivideFirstPresenter> i
     private int fenrun = 0;
 
     private void dialogCreate() {
+        final int shownFenrun = fenrun;
         final AlertDialog builder = new AlertDialog.Builder(this).create();
         View view = getLayoutInflater().inflate(R.layout.dialog_seekbar, null);
         builder.setView(view);
@@ -184,7 +185,8 @@ public class DivideFirstActivity extends BaseMvpActivity<DivideFirstPresenter> i
         view.findViewById(R.id.iv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Cancel keeps the shown ratio, but fenrun still holds the value that was dragged.
+                // Cancel keeps the shown ratio and puts fenrun back to it.
+                fenrun = shownFenrun;
                 builder.dismiss();
             }
         });

@@ -157,9 +157,10 @@ public class DivideSecondActivity extends BaseMvpActivity<DivideSecondPresenter>
 
     @Override
     public void onError(Throwable e) {
-        // On error only the dialog closes. The stored image path keeps its previous value, and
+        // On error the dialog closes and a toast is shown. The stored image path keeps its previous value, and
         // that value is what the next-step check uses.
         DialogUtils.closeDialog(dialog);
+        ToastUtil.showShortToast("网络异常");
     }
 
     @Override

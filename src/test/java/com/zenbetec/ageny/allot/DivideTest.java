@@ -209,4 +209,37 @@ public class DivideTest {
         assertFalse(((CheckBox) Ui.rows(rv2).get(0).findViewById(R.id.item_cb)).isChecked());
         assertTrue(((CheckBox) Ui.rows(rv2).get(1).findViewById(R.id.item_cb)).isChecked());
     }
+
+    /** C10: a ratio dragged and then cancelled is not applied by a later confirm. */
+    @Test
+    public void cancelledRatioIsNotApplied() {
+        DivideFirstActivity first = first();
+        View v = Ui.root(first);
+        v.findViewById(R.id.tv_main_ratio).performClick();
+        Dialog ratio = ShadowAlertDialog.getLatestAlertDialog();
+        ((SeekBar) ratio.findViewById(R.id.tickbar)).setProgress(50);
+        ratio.findViewById(R.id.iv_cancel).performClick();
+        Ui.idle();
+        v.findViewById(R.id.tv_main_ratio).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals("10%", Ui.text(v, R.id.tv_main_ratio));
+    }
+
+    /** C12: a store unticked after its row was bound again (as on scrolling back) is left out of the share. */
+    @Test
+    public void untickAfterRebindLeavesStoreOut() {
+        Intent in = steps("个人", "upload/a.jpg", "upload/b.jpg", "upload/c.jpg");
+        DivideThirdActivity third = Robolectric.buildActivity(DivideThirdActivity.class, in).setup().get();
+        RecyclerView rv = Ui.list(Ui.root(third), R.id.recycler);
+        AppTestSupport.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        Ui.rows(rv);
+        rv.getAdapter().notifyDataSetChanged();
+        Ui.rows(rv).get(0).findViewById(R.id.item_cb).performClick();
+        third.findViewById(R.id.bt_open).performClick();
+        AppTestSupport.waitUntil(third::isFinishing);
+        DivideThirdActivity again = Robolectric.buildActivity(DivideThirdActivity.class, in).setup().get();
+        RecyclerView rv2 = Ui.list(Ui.root(again), R.id.recycler);
+        AppTestSupport.waitUntil(() -> rv2.getAdapter() != null && rv2.getAdapter().getItemCount() == 2);
+        assertFalse(((CheckBox) Ui.rows(rv2).get(0).findViewById(R.id.item_cb)).isChecked());
+    }
 }

@@ -52,12 +52,15 @@ public class DivideAdp extends BaseQuickAdapter<StoreListBean.DataBean.ListBean,
                 break;
         }
         CheckBox cb = helper.getView(R.id.item_cb);
+        cb.setOnCheckedChangeListener(null);
         // A shareTypeCode of "0" starts unchecked. Any other value counts as checked and adds the
         // id.
         if (item.getShareTypeCode().equals("0")){
             cb.setChecked(false);//0不选中 1选中
         }else {
-            setlectList.add(item.getId()+"");
+            if (!setlectList.contains(item.getId()+"")){
+                setlectList.add(item.getId()+"");
+            }
             cb.setChecked(true);
         }
         // A toggle adds or removes this item's id and then hands the full list and the row
@@ -65,6 +68,7 @@ public class DivideAdp extends BaseQuickAdapter<StoreListBean.DataBean.ListBean,
         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                item.setShareTypeCode(isChecked ? "1" : "0");
                 if (isChecked){
                     setlectList.add(item.getId()+"");
                 }else {

@@ -2,7 +2,6 @@ package com.zenbetec.ageny.about_store.divide_deploy.divide_third;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -111,8 +110,7 @@ public class DivideThirdActivity extends BaseMvpActivity<DivideThirdPresenter> i
 
             @Override
             public void loadMore() {
-                page++;
-                mPresenter.getDataLoadMore("", strBuesId, page + "", App.pageSize);
+                mPresenter.getDataLoadMore("", strBuesId, (page + 1) + "", App.pageSize);
             }
         });
     }
@@ -161,16 +159,11 @@ public class DivideThirdActivity extends BaseMvpActivity<DivideThirdPresenter> i
         // Only "000000" is treated as success. "001009" shows the re-login dialog, and any other
         // code shows the server message.
         if (data.getCode().equals("000000")) {
+            page++;
 
+            int start = list.size();
             list.addAll(data.getData().getList());
-
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-
-                    adp.notifyItemRangeChanged(0,data.getData().getList().size());
-                }
-            }, 500);
+            adp.notifyItemRangeInserted(start, data.getData().getList().size());
             // An empty page only shows a toast.
             if (data.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
@@ -254,8 +247,8 @@ public class DivideThirdActivity extends BaseMvpActivity<DivideThirdPresenter> i
      * Clears the list and rebuilds the adapter on the first load and on every refresh.
      */
     private void initData(final StoreListBean data) {
-        list.clear();
         if (data.getCode().equals("000000")) {
+            list.clear();
             list.addAll(data.getData().getList());
             // An empty first page shows the empty view and disables load-more. Otherwise load-more
             // is enabled.
@@ -263,6 +256,7 @@ public class DivideThirdActivity extends BaseMvpActivity<DivideThirdPresenter> i
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             }else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             // sList starts with the ids whose checkbox starts ticked (shareTypeCode not "0").

@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.about_store.divided_into.divided_into;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -86,10 +85,9 @@ public class DividedIntoActivity extends BaseMvpActivity<DividedIntoPresenter> i
 
             @Override
             public void loadMore() {
-                // The counter advances before the request. After the first page, the first
+                // The counter advances only after a successful load-more. After the first page, the first
                 // load-more asks for "2".
-                page++;
-                mPresenter.getDataLoadMore("", strPhone, page + "", App.pageSize);
+                mPresenter.getDataLoadMore("", strPhone, (page + 1) + "", App.pageSize);
             }
         });
     }
@@ -169,13 +167,11 @@ public class DividedIntoActivity extends BaseMvpActivity<DividedIntoPresenter> i
         // server message.
         if (bean.getCode().equals("000000")) {
 
+            page++;
+            // The new rows are appended and reported together.
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            // The adapter notification is posted with a 500 ms delay after the items are appended.
-            new Handler().postDelayed(new Runnable() {
-                public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
-                }
-            }, 500);
+            adp.notifyItemRangeInserted(start, bean.getData().getList().size());
 
 
             // An empty batch is taken as the end of the data.
@@ -191,10 +187,9 @@ public class DividedIntoActivity extends BaseMvpActivity<DividedIntoPresenter> i
     }
 
     private void initData(BusinessListBean bean) {
-        // The list is cleared before the code is checked. Any response, even a failed one, empties
-        // the list the current adapter displays.
-        list.clear();
+        // The list is cleared only on a success code, before the new page is added.
         if (bean.getCode().equals("000000")) {
+            list.clear();
 
             list.addAll(bean.getData().getList());
             // An empty first page shows the empty view and turns off load-more.
@@ -202,6 +197,7 @@ public class DividedIntoActivity extends BaseMvpActivity<DividedIntoPresenter> i
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
 

@@ -161,15 +161,15 @@ public class MyStoreActivity extends BaseMvpActivity<MyStorePresenter> implement
     private ArrayList<ArrayList<String>> options2ItemsCode = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3ItemsCode = new ArrayList<>();
 
-    private List<String> optionsTypeItems;
-    private List<String> optionsTypeItemsCode;
+    private List<String> optionsTypeItems = new ArrayList<>();
+    private List<String> optionsTypeItemsCode = new ArrayList<>();
     private List<ArrayList<String>> options1TypeItems = new ArrayList<>();
     private List<ArrayList<String>> options1TypeItemsCode = new ArrayList<>();
     /**
-     * The city picker opens only while this is true. It already starts true, and MSG_LOAD_SUCCESS
-     * sets it true again.
+     * The city picker opens only while this is true. It starts false, and MSG_LOAD_SUCCESS
+     * sets it true.
      */
-    private boolean isShow = true;
+    private boolean isShow = false;
     private int page = 1;
     /**
      * Default filter is the deployed state, code "4". It pairs with selectState 3, the position of
@@ -261,9 +261,9 @@ public class MyStoreActivity extends BaseMvpActivity<MyStorePresenter> implement
 
             @Override
             public void loadMore() {
-                // page counts up from 1 and is only reset by the filter, refresh and retry paths.
-                page++;
-                mPresenter.getMyStoreListDataLoadMore(stateCode, cityCode, typeCode, strStoreName, strStaffId, strDepetId, strAgentId, page + "", App.pageSize, sortCode);
+                // page counts up from 1 with each page that came and is only reset by the filter,
+                // refresh and retry paths.
+                mPresenter.getMyStoreListDataLoadMore(stateCode, cityCode, typeCode, strStoreName, strStaffId, strDepetId, strAgentId, (page + 1) + "", App.pageSize, sortCode);
                 mPresenter.getMyStoreNumBerData(stateCode, cityCode, typeCode, strStoreName, strStaffId, strDepetId, strAgentId);
             }
         });
@@ -376,7 +376,10 @@ public class MyStoreActivity extends BaseMvpActivity<MyStorePresenter> implement
     public void onSuccessLoadMore(final MyStoreListBean bean) {
         refresh.finishLoadMore();
         if (bean.getCode().equals("000000")) {
+            page++;
+            int start = list.size();
             list.addAll(bean.getData().getList());
+            adp.notifyItemRangeInserted(start, bean.getData().getList().size());
 
             // Keep isList the same length as list after appending a page, so the child-click
             // toggle indexes stay valid.
@@ -385,12 +388,6 @@ public class MyStoreActivity extends BaseMvpActivity<MyStorePresenter> implement
                 isShowBean.setMore(true);
                 isList.add(isShowBean);
             }
-            new android.os.Handler().postDelayed(new Runnable() {
-                public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
-                }
-            }, 500);
-
             // An empty page means paging has reached the end. page has still been incremented
             // above.
             if (bean.getData().getList().size() == 0) {
@@ -438,6 +435,9 @@ public class MyStoreActivity extends BaseMvpActivity<MyStorePresenter> implement
         // current page set.
         list.clear();
         isList.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
 
@@ -445,6 +445,7 @@ public class MyStoreActivity extends BaseMvpActivity<MyStorePresenter> implement
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
 
@@ -1059,8 +1060,11 @@ public class MyStoreActivity extends BaseMvpActivity<MyStorePresenter> implement
     @Override
     protected void onResume() {
         super.onResume();
-        // A new ChatView is created on every resume and released in onStop. The two calls must
-        // stay paired.
+        // A new ChatView is created on every resume and released in onStop, or here when onStop
+        // did not run in between.
+        if (chatView != null) {
+            chatView.destory();
+        }
         chatView = new ChatView(this);
         chatView.show();
         chatView.setOnItemClickListener(new ChatView.OnItemClickListener() {
@@ -1078,5 +1082,6 @@ public class MyStoreActivity extends BaseMvpActivity<MyStorePresenter> implement
         super.onStop();
         // Releases the ChatView created in the latest onResume.
         chatView.destory();
+        chatView = null;
     }
 }

@@ -32,6 +32,8 @@ public class MyStoreMoreAdp extends BaseQuickAdapter<MyStoreChildrenListBean.Dat
         // The terminal-count line is hidden for devices whose type text is "充电线".
         if ("充电线".equals(DeviceConvert.typeText(item.getDeviceType()))){
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
     }
 }

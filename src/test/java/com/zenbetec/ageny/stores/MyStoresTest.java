@@ -128,7 +128,7 @@ public class MyStoresTest {
         assertEquals(Arrays.asList("餐饮", "娱乐", "酒店"), Arrays.asList(wheels.get(0).getDisplayedValues()));
         a.findViewById(R.id.staff_newstore).performClick();
         NewStoreActivity n = Ui.follow(a, NewStoreActivity.class);
-        n.findViewById(R.id.tv_type).performClick();
+        Ui.openPicker(n.findViewById(R.id.tv_type));
         Ui.pick(1, 1);
         assertEquals("娱乐网吧", Ui.text(n, R.id.tv_type));
         n.findViewById(R.id.tv_linkname).performClick();
@@ -241,7 +241,7 @@ public class MyStoresTest {
         assertEquals("广东省深圳市福田区", Ui.text(a, R.id.tv_city));
         assertEquals("海岸城", Ui.text(a, R.id.et_address));
         ((EditText) a.findViewById(R.id.et_name)).setText("测试新店");
-        a.findViewById(R.id.tv_type).performClick();
+        Ui.openPicker(a.findViewById(R.id.tv_type));
         Ui.pick(0, 0);
         a.findViewById(R.id.tv_linkname).performClick();
         Ui.pick(0);
@@ -283,7 +283,7 @@ public class MyStoresTest {
         assertEquals("修改门店", Ui.text(a, R.id.tvtitle));
         assertEquals("喜茶(福田店)", Ui.text(a, R.id.et_name));
         ((EditText) a.findViewById(R.id.et_name)).setText("喜茶(车公庙店)");
-        a.findViewById(R.id.tv_type).performClick();
+        Ui.openPicker(a.findViewById(R.id.tv_type));
         Ui.pick(0, 1);
         assertEquals("餐饮火锅", Ui.text(a, R.id.tv_type));
         a.findViewById(R.id.bt_save).performClick();

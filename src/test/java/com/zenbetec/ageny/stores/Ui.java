@@ -16,6 +16,7 @@ import com.zenbetec.ageny.utils.SharedPreferencesUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,6 +117,15 @@ final class Ui {
         }
         rows(dialog().findViewById(R.id.dialog_recycler)).get(labels.indexOf(label)).performClick();
         idle();
+    }
+
+    /** Taps a picker field of the store form until it opens: while the dictionaries load, a tap only shows a toast. */
+    static void openPicker(View field) {
+        com.zenbetec.ageny.AppTestSupport.waitUntil(() -> {
+            int toasts = ShadowToast.shownToastCount();
+            field.performClick();
+            return ShadowToast.shownToastCount() == toasts;
+        });
     }
 
     /** Turns the shown picker's wheels to these positions and confirms. */

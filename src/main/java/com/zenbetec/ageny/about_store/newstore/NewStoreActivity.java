@@ -422,7 +422,18 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
+    private boolean isDataLoaded() {
+        if (thread == null || thread.isAlive()) {
+            ToastUtil.showShortToast("数据加载中，请稍候");
+            return false;
+        }
+        return true;
+    }
+
     private void showPickerView() {// 弹出选择器
+        if (!isDataLoaded()) {
+            return;
+        }
         BaseUtils.hideInput(NewStoreActivity.this);
         OptionsPickerView pvOptions = new OptionsPickerBuilder(NewStoreActivity.this, new OnOptionsSelectListener() {
             @Override
@@ -475,6 +486,9 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
     }
 
     private void showPickerViewTwo() {// 弹出选择器
+        if (!isDataLoaded()) {
+            return;
+        }
         BaseUtils.hideInput(NewStoreActivity.this);
         OptionsPickerView pvOptions = new OptionsPickerBuilder(NewStoreActivity.this, new OnOptionsSelectListener() {
             @Override
@@ -511,6 +525,9 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
     }
 
     public void showPickerViewOne() {// 弹出选择器
+        if (!isDataLoaded()) {
+            return;
+        }
         BaseUtils.hideInput(NewStoreActivity.this);
         OptionsPickerView pvOptions = new OptionsPickerBuilder(NewStoreActivity.this, new OnOptionsSelectListener() {
             @Override
@@ -790,9 +807,18 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
                     strFrezz = "1";
                 }
                 Logger.d("省code--" + strProviceCode + "市code--" + strCityCode + "区code" + strAdCode);
-                // If no province code has been set yet, the codes saved by the last
+                // If no province code has been set yet, the codes are looked up again from the
+                // current names. If that still fails, the codes saved by the last
                 // locationSuccess under code1, code2 and code3 are used. Those are written only
                 // when a province code was resolved.
+                if (TextUtils.isEmpty(strProviceCode) && !TextUtils.isEmpty(strProviceName)) {
+                    strProviceCode = toProvinceCode(strProviceName);
+                    strCityCode = toCityCode(strCityName);
+                    strAdCode = toDirect(strAdName);
+                    if (TextUtils.isEmpty(strAdCode)) {
+                        strAdCode = toCityCode(strAdName);
+                    }
+                }
                 if (TextUtils.isEmpty(strProviceCode)) {//省code为空时读取定位时保存的code码
                     strProviceCode = SharedPreferencesUtil.getInstance(NewStoreActivity.this).getSP("code1");
                     strCityCode = SharedPreferencesUtil.getInstance(NewStoreActivity.this).getSP("code2");
@@ -955,6 +981,9 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
         cityList.clear();
         strCityCode = toCityCode(aMapLocation.getCity());
         strAdCode = toDirect(aMapLocation.getDistrict());
+        if (TextUtils.isEmpty(strAdCode)) {
+            strAdCode = toCityCode(aMapLocation.getDistrict());
+        }
         strLat = aMapLocation.getLatitude() + "";
         strLng = aMapLocation.getLongitude() + "";
         Logger.d("经纬度---" + strLat + "-------" + strLng);

@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.about_store.store.my_store_serach;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -107,10 +106,9 @@ public class MyStoreSearchActivity extends BaseMvpActivity<MyStoreSearchPresente
 
             @Override
             public void loadMore() {
-                // page is advanced before the request; after the first page, the next load asks
-                // for page "2".
-                page++;
-                mPresenter.getMyStoreListDataLoadMore("", "", "", content, "", "", strAgentId, "" + page, App.pageSize, "");
+                // page is advanced only when the next page has come; after the first page, the next
+                // load asks for page "2".
+                mPresenter.getMyStoreListDataLoadMore("", "", "", content, "", "", strAgentId, "" + (page + 1), App.pageSize, "");
             }
         });
     }
@@ -157,19 +155,15 @@ public class MyStoreSearchActivity extends BaseMvpActivity<MyStoreSearchPresente
         // "000000" means success and "001009" opens the re-login dialog. Any other code shows the
         // server message.
         if (bean.getCode().equals("000000")) {
+            page++;
+            int start = list.size();
             list.addAll(bean.getData().getList());
+            adp.notifyItemRangeInserted(start, bean.getData().getList().size());
             for (int i = 0; i < bean.getData().getList().size(); i++) {
                 IsShowBean bean1 = new IsShowBean();
                 bean1.setMore(true);
                 isList.add(bean1);
             }
-            // Row refresh is posted with a 500 ms delay on the main thread.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
-                }
-            }, 500);
             // An empty page still counts as success; only a toast tells the user paging has ended.
             if (bean.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
@@ -196,6 +190,9 @@ public class MyStoreSearchActivity extends BaseMvpActivity<MyStoreSearchPresente
         // The list is cleared before the response code is checked, so an error response also drops
         // the old rows.
         list.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
             // An empty result shows the empty view and turns off load-more.
@@ -203,6 +200,7 @@ public class MyStoreSearchActivity extends BaseMvpActivity<MyStoreSearchPresente
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -293,6 +291,14 @@ public class MyStoreSearchActivity extends BaseMvpActivity<MyStoreSearchPresente
     @Override
     public int getLayoutId() {
         return R.layout.activity_my_store_search;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 

@@ -117,8 +117,7 @@ public class StoreSearchListActivity extends BaseMvpActivity<StoreSearchListPres
 
             @Override
             public void loadMore() {
-                page++;
-                mPresenter.getDataLoadMore(content, page + "", App.pageSize, "");
+                mPresenter.getDataLoadMore(content, (page + 1) + "", App.pageSize, "");
             }
         });
         mPresenter.getData(content, "1", App.pageSize, "");
@@ -156,11 +155,11 @@ public class StoreSearchListActivity extends BaseMvpActivity<StoreSearchListPres
     public void onSuccessLoadMore(StoreSeachListBean bean) {
         refresh.finishLoadMore();
         if ("000000".equals(bean.getCode())) {
-            List<StoreSeachListBean.DataBean.ListBean> more = bean.getData().getList();
+            List<StoreSeachListBean.DataBean.ListBean> more = bean.getData() == null ? null : bean.getData().getList();
             if (more == null || more.isEmpty()) {
-                page--;
                 ToastUtil.showShortToast("没有更多数据");
             } else {
+                page++;
                 int start = list.size();
                 list.addAll(more);
                 adp.notifyItemRangeInserted(start, more.size());

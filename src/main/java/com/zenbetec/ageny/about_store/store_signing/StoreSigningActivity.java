@@ -94,6 +94,14 @@ public class StoreSigningActivity extends BaseMvpActivity<StoreSigningPresenter>
   }
 
   @Override
+  protected void onDestroy() {
+    if (instance == this) {
+      instance = null;
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public void showLoading() {
     otherview.showLoadingView();
   }

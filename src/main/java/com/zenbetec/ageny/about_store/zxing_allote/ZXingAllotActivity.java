@@ -48,7 +48,7 @@ public class ZXingAllotActivity extends BaseMvpActivity<ZXingAllotPresenter> imp
     RelativeLayout back;
     /**
      * Static, so the torch state is shared by all instances and outlives this activity. initView
-     * does not reset it.
+     * resets it, since the torch is off when the camera opens.
      */
     public static boolean isOpen = false;
     private String strDeviceId, strDeviceType, strStopTime;
@@ -73,6 +73,7 @@ public class ZXingAllotActivity extends BaseMvpActivity<ZXingAllotPresenter> imp
         // When fromact equals "1", errors, unknown codes and the Back key just finish. Any other
         // value opens a list screen first.
         fromact = getIntent().getExtras().getString("fromact");
+        isOpen = false;
         if (getIntent().getExtras().getString("back") != null) {
             backs = getIntent().getExtras().getString("back");
             applyId = SharedPreferencesUtil.getInstance(this).getSP("applyid");
@@ -287,7 +288,7 @@ public class ZXingAllotActivity extends BaseMvpActivity<ZXingAllotPresenter> imp
                 }
             }
         }
-        // Returns true for every key, so the default handling never runs, Back included.
-        return true;
+        // Returns true for Back; other keys get the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

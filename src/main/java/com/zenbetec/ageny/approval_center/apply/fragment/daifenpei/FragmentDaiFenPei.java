@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.approval_center.apply.fragment.daifenpei;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,8 +43,8 @@ public class FragmentDaiFenPei extends BaseMvpFragment<DaiFenPeiPresenter> imple
     private List<ApplyDeviceApplyBean.DataBean.ListBean> list = new ArrayList<>();
     private DaiFenPeiAdp adp;
     /**
-     * One-based page counter. Retry and refresh reset it to 1, and load-more increments it before
-     * each request.
+     * One-based page counter. Retry and refresh reset it to 1, and load-more increments it once
+     * the next page has come.
      */
     private int page = 1;
 
@@ -75,10 +74,7 @@ public class FragmentDaiFenPei extends BaseMvpFragment<DaiFenPeiPresenter> imple
 
             @Override
             public void loadMore() {
-                // onError does not roll this back, so after a failed load-more the next one asks
-                // for the following page.
-                page++;
-                mPresenter.getDataLoadMore("2", "1", page + "", App.pageSize);
+                mPresenter.getDataLoadMore("2", "1", (page + 1) + "", App.pageSize);
             }
         });
 
@@ -100,12 +96,14 @@ public class FragmentDaiFenPei extends BaseMvpFragment<DaiFenPeiPresenter> imple
      */
     private void initData(ApplyDeviceApplyBean bean) {
         list.clear();
+        if (adp != null) adp.notifyDataSetChanged();
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
             if (list.size() == 0) {  //没有数据是空布局并禁止上拉
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
 
@@ -166,16 +164,12 @@ public class FragmentDaiFenPei extends BaseMvpFragment<DaiFenPeiPresenter> imple
     public void onSuccessLoadMore(final ApplyDeviceApplyBean bean) {
         refresh.finishLoadMore();
         if (bean.getCode().equals("000000")) {
+            page++;
             // The new items go into the list the adapter already holds, so only a notify is
             // needed.
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            // The notify runs 500 ms later, on the looper of the thread calling this method.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
-                }
-            }, 500);
+            adp.notifyItemRangeInserted(start, bean.getData().getList().size());
             // An empty page only shows a toast. Load-more stays enabled.
             if (bean.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");

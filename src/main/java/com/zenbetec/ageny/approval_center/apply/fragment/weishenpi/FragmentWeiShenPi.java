@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.approval_center.apply.fragment.weishenpi;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,7 +44,7 @@ public class FragmentWeiShenPi extends BaseMvpFragment<WeiShenPiPresenter> imple
     private WeiShenPiAdp adp;
     private List<ApplyDeviceApplyBean.DataBean.ListBean> list = new ArrayList<>();
     /**
-     * Last page asked for by load-more. Retry and refresh reset it to 1.
+     * Last page loaded by load-more. Retry and refresh reset it to 1.
      */
     private int page = 1;
 
@@ -80,10 +79,8 @@ public class FragmentWeiShenPi extends BaseMvpFragment<WeiShenPiPresenter> imple
 
             @Override
             public void loadMore() {
-                // page advances before the request is sent and is not rolled back if the request
-                // fails.
-                page++;
-                mPresenter.getDataLoadMore("1","1", page+"", App.pageSize);
+                // page advances only once the requested page has come.
+                mPresenter.getDataLoadMore("1","1", (page+1)+"", App.pageSize);
 
             }
         });
@@ -129,13 +126,10 @@ public class FragmentWeiShenPi extends BaseMvpFragment<WeiShenPiPresenter> imple
         // Only code "000000" appends rows. "001009" opens the re-login dialog, and any other code
         // shows the server's msg.
         if (applyErWeimaApplyBean.getCode().equals("000000")) {
+            page++;
+            int start = list.size();
             list.addAll(applyErWeimaApplyBean.getData().getList());
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, applyErWeimaApplyBean.getData().getList().size());
-                }
-            }, 500);
+            adp.notifyItemRangeInserted(start, applyErWeimaApplyBean.getData().getList().size());
             // An empty page leaves the list as it is and only shows a toast.
             if (applyErWeimaApplyBean.getData().getList().size()==0){
                 ToastUtil.showShortToast("没有更多数据");
@@ -151,6 +145,9 @@ public class FragmentWeiShenPi extends BaseMvpFragment<WeiShenPiPresenter> imple
         // The list is cleared before the code is checked, so a non-success response also drops the
         // rows already held.
         list.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         if (applyErWeimaApplyBean.getCode().equals("000000")) {
             list.addAll(applyErWeimaApplyBean.getData().getList());
             // An empty first page shows the empty view and turns off load-more until a later full
@@ -159,6 +156,7 @@ public class FragmentWeiShenPi extends BaseMvpFragment<WeiShenPiPresenter> imple
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             }else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.approval_center.apply.fragment.yifenpei;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -77,9 +76,9 @@ public class FragmentYiFenPei extends BaseMvpFragment<YiFenPeiPresenter> impleme
 
             @Override
             public void loadMore() {
-                // Raised before the request, so the first load-more asks for page 2.
-                page++;
-                mPresenter.getDataLoadMore("2", "2", page + "", App.pageSize);
+                // The next page is requested, and page is raised once it arrives, so the first
+                // load-more asks for page 2.
+                mPresenter.getDataLoadMore("2", "2", (page + 1) + "", App.pageSize);
             }
         });
     }
@@ -119,16 +118,12 @@ public class FragmentYiFenPei extends BaseMvpFragment<YiFenPeiPresenter> impleme
     public void onSuccessLoadMore(final ApplyDeviceApplyBean bean) {
         refresh.finishLoadMore();
         if (bean.getCode().equals("000000")) {
+            page++;
             // Appends to the same list the adapter holds, so existing rows are kept.
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            // The adapter is notified after 500 ms for positions 0 up to the size of the page just
-            // received.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
-                }
-            }, 500);
+            // The adapter is notified of the rows inserted after the old end.
+            adp.notifyItemRangeInserted(start, bean.getData().getList().size());
             // An empty page adds nothing and only shows the toast.
             if (bean.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
@@ -148,6 +143,9 @@ public class FragmentYiFenPei extends BaseMvpFragment<YiFenPeiPresenter> impleme
     private void initData(ApplyDeviceApplyBean bean) {
         // The list is cleared before the code check, so a failed response also empties it.
         list.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
             // With no items the empty view is shown and load-more is turned off. Any item turns
@@ -156,6 +154,7 @@ public class FragmentYiFenPei extends BaseMvpFragment<YiFenPeiPresenter> impleme
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

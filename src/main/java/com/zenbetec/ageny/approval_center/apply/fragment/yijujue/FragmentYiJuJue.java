@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.approval_center.apply.fragment.yijujue;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,7 +43,7 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
     private YiJuJueAdp adp;
     private List<ApplyDeviceApplyBean.DataBean.ListBean> list = new ArrayList<>();
     /**
-     * Last page requested. After two load-mores it is 3, and page "3" was the last request.
+     * Last page loaded. After two load-mores it is 3, and page "3" was the last one loaded.
      */
     private int page = 1;
 
@@ -78,10 +77,9 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
 
             @Override
             public void loadMore() {
-                // The counter is incremented before the request, so the first load-more asks for
-                // page "2".
-                page++;
-                mPresenter.getDataLoadMore("3", "1", page + "", App.pageSize);
+                // The counter is incremented once the page has come, so the first load-more asks
+                // for page "2".
+                mPresenter.getDataLoadMore("3", "1", (page + 1) + "", App.pageSize);
             }
         });
     }
@@ -123,14 +121,10 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
         // Only code "000000" appends rows. "001009" opens the re-login dialog, and any other code
         // shows the server message.
         if (bean.getCode().equals("000000")) {
+            page++;
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            // The Handler binds to the calling thread's looper. The notify runs 500 ms later.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
-                }
-            }, 500);
+            adp.notifyItemRangeInserted(start, bean.getData().getList().size());
             // An empty page still counts as loaded, and only a toast reports the end.
             if (bean.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
@@ -146,6 +140,9 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
         // The list is cleared before the code check, so any code other than "000000" leaves it
         // empty.
         list.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         if ((bean.getCode().equals("000000"))) {
             list.addAll(bean.getData().getList());
             // An empty result shows the empty view and turns load-more off. A non-empty one turns
@@ -154,6 +151,7 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

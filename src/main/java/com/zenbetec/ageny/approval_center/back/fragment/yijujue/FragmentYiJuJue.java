@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.approval_center.back.fragment.yijujue;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -42,8 +41,8 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
     private YiJuJueAdp adp;
     private List<ApplyDeviceBackBean.DataBean.ListBean> list = new ArrayList<>();
     /**
-     * The last page requested. Load-more increments it before asking, so the first pull-up asks
-     * for page 2.
+     * The last page loaded. Load-more asks for the next one and counts it once it arrives, so the
+     * first pull-up asks for page 2.
      */
     private int page = 1;
     @Override
@@ -71,8 +70,7 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
 
             @Override
             public void loadMore() {
-                page++;
-                mPresenter.getDataLoadMore("3","1",page+"", App.pageSize);
+                mPresenter.getDataLoadMore("3","1",(page+1)+"", App.pageSize);
             }
         });
     }
@@ -118,13 +116,10 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
         // Only code "000000" appends items, and the list is kept, unlike in initData. Code
         // "001009" opens the re-login dialog; any other code shows the server message.
         if (bean.getCode().equals("000000")){
+            page++;
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0,bean.getData().getList().size());
-                }
-            },500);
+            adp.notifyItemRangeInserted(start,bean.getData().getList().size());
             // An empty page only raises a toast; load-more stays enabled.
             if (bean.getData().getList().size()==0) ToastUtil.showShortToast("没有更多数据");
         } else if (bean.getCode().equals("001009")) {
@@ -139,6 +134,7 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
         // The list is cleared before the code check, so any response other than "000000" still
         // empties the list the adapter holds.
         list.clear();
+        if (adp != null) adp.notifyDataSetChanged();
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
             // An empty first page shows the empty view and turns off load-more. This runs after
@@ -147,6 +143,7 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.approval_center.back.fragment.yituihui;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,8 +38,8 @@ public class FragmentYiTuiHui extends BaseMvpFragment<YiTuiHuiPresenter>  implem
     private YiTuiHuiAdp adp;
     private List<ApplyDeviceBackBean.DataBean.ListBean> list = new ArrayList<>();
     /**
-     * Next page for load-more. Refresh and retry reset it to 1, so the next load-more asks for
-     * page 2.
+     * Last page loaded. Refresh and retry reset it to 1, so the next load-more asks for page 2;
+     * it is raised once that page has come.
      */
     private int page = 1;
     @BindView(R.id.refresh)
@@ -75,10 +74,9 @@ public class FragmentYiTuiHui extends BaseMvpFragment<YiTuiHuiPresenter>  implem
 
             @Override
             public void loadMore() {
-                page++;
-                // The page is incremented before the request, so the first load-more turns 1 into
-                // 2.
-                mPresenter.getDataLoadMore("2", "2", page + "", App.pageSize);
+                // The next page is requested and page is raised once it has come, so the first
+                // load-more asks for 2.
+                mPresenter.getDataLoadMore("2", "2", (page + 1) + "", App.pageSize);
             }
         });
     }
@@ -119,15 +117,11 @@ public class FragmentYiTuiHui extends BaseMvpFragment<YiTuiHuiPresenter>  implem
         // Code 000000 is handled as success and 001009 opens the re-login dialog. Any other code
         // shows the server message.
         if (bean.getCode().equals("000000")) {
+            page++;
             // list is the adapter's own data, so appending here changes what the adapter shows.
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            // The adapter is notified 500 ms later rather than right away.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
-                }
-            }, 500);
+            adp.notifyItemRangeInserted(start, bean.getData().getList().size());
             // An empty page only shows a toast, and load-more stays enabled.
             if (bean.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
@@ -143,6 +137,9 @@ public class FragmentYiTuiHui extends BaseMvpFragment<YiTuiHuiPresenter>  implem
         // The list is cleared before the code is checked, so a non-success response leaves it
         // empty.
         list.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
             if (list.size() == 0) {
@@ -151,6 +148,7 @@ public class FragmentYiTuiHui extends BaseMvpFragment<YiTuiHuiPresenter>  implem
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             }else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

@@ -22,7 +22,7 @@ public class JoinAdp extends BaseQuickAdapter<ApplyDivideStoreBean.DataBean.List
     protected void convert(BaseViewHolder helper, ApplyDivideStoreBean.DataBean.ListBean item) {
         helper.setText(R.id.item_name, item.getName());
         TextView itemState = helper.getView(R.id.item_state);
-        // Codes outside "1"–"4" leave the label untouched, so a recycled row keeps its earlier
+        // Codes outside "1"–"4" clear the label, so a recycled row shows none of its earlier
         // text. A null code throws, since a String switch rejects null.
         switch (item.getInstallCode()) {
             case "1":
@@ -36,6 +36,9 @@ public class JoinAdp extends BaseQuickAdapter<ApplyDivideStoreBean.DataBean.List
                 break;
             case "4":
                 itemState.setText("已部署");
+                break;
+            default:
+                itemState.setText("");
                 break;
         }
     }

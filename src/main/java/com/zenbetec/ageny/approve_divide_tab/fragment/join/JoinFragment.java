@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.approve_divide_tab.fragment.join;
 
 import android.annotation.SuppressLint;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -82,10 +81,8 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
 
                 @Override
                 public void loadMore() {
-                    // page advances before the request completes, and onError does not roll it
-                    // back.
-                    page++;
-                    mPresenter.getAuditDataLoadMore(applyId, "1", page + "", App.pageSize);
+                    // page advances once the requested page has come.
+                    mPresenter.getAuditDataLoadMore(applyId, "1", (page + 1) + "", App.pageSize);
                 }
             });
         }
@@ -110,8 +107,7 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
 
                 @Override
                 public void loadMore() {
-                    page++;
-                    mPresenter.getDataLoadMore(applyId, "1", page + "", App.pageSize);
+                    mPresenter.getDataLoadMore(applyId, "1", (page + 1) + "", App.pageSize);
                 }
             });
         }
@@ -155,15 +151,12 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
         // "000000" appends the page and "001009" opens the re-login dialog. Any other code shows
         // the server message.
         if (bean.getCode().equals("000000")) {
+            page++;
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            // Notifies from row 0 for the new page's size. For example, with 10 rows shown and 10
-            // appended, rows 0–9 are marked changed after 500 ms.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
-                }
-            }, 500);
+            // Announces the new page as inserted after the existing rows. For example, with 10 rows
+            // shown and 10 appended, rows 10–19 are marked inserted.
+            adp.notifyItemRangeInserted(start, bean.getData().getList().size());
             // An empty page only shows a toast. Load-more stays enabled.
             if (bean.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
@@ -184,6 +177,9 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
 
         // Cleared before the code check, so a failed response also empties the backing list.
         list.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
 
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
@@ -192,6 +188,7 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             }else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
 

@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.approve_divide_tab.fragment.unjoin;
 
 import android.annotation.SuppressLint;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,8 +39,8 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
     private UnJoinAdp adp;
     private List<ApplyDivideStoreBean.DataBean.ListBean> list = new ArrayList<>();
     /**
-     * Page is 1-based. It is reset to 1 on retry and refresh, and incremented before each
-     * load-more request.
+     * Page is 1-based. It is reset to 1 on retry and refresh, and raised when a load-more page has
+     * come.
      */
     private int page = 1;
     private String applyId;
@@ -84,9 +83,8 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
 
                 @Override
                 public void loadMore() {
-                    // Incremented before the call, so after page 1 the next request asks for "2".
-                    page++;
-                    mPresenter.getAuditDataLoadMore(applyId, "0", "" + page, App.pageSize);
+                    // After page 1 the next request asks for "2".
+                    mPresenter.getAuditDataLoadMore(applyId, "0", "" + (page + 1), App.pageSize);
                 }
             });
         }
@@ -108,8 +106,7 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
 
                 @Override
                 public void loadMore() {
-                    page++;
-                    mPresenter.getDataLoadMore(applyId, "0", "" + page, App.pageSize);
+                    mPresenter.getDataLoadMore(applyId, "0", "" + (page + 1), App.pageSize);
                 }
             });
         }
@@ -152,13 +149,10 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
         // Rows are appended to the same list handed to the adapter in initData, so no new adapter
         // is built.
         if (bean.getCode().equals("000000")) {
+            page++;
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
-                }
-            }, 500);
+            adp.notifyItemRangeInserted(start, bean.getData().getList().size());
             // An empty page shows a toast, but load more stays enabled.
             if (bean.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
@@ -178,6 +172,9 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
         // Cleared before the code check, so a first load or refresh always replaces rows and never
         // merges.
         list.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
             // An empty first page shows the empty view and disables load more. A non-empty page
@@ -186,6 +183,7 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

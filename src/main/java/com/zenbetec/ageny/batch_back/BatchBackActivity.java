@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.batch_back;
 
 import android.app.Dialog;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -60,8 +59,8 @@ public class BatchBackActivity extends BaseMvpActivity<BatchBackPresenter> imple
     private List<String> resultList = new ArrayList<>();
     private String userID;
     /**
-     * Page number starts at 1. Refresh and retry reset it to 1, and load-more raises it before
-     * sending the request.
+     * Page number starts at 1. Refresh and retry reset it to 1, and load-more raises it once the
+     * next page arrives.
      */
     private int page = 1;
     private String strStoreId;
@@ -96,8 +95,7 @@ public class BatchBackActivity extends BaseMvpActivity<BatchBackPresenter> imple
 
             @Override
             public void loadMore() {
-                page++;
-                mPresenter.getDataLoadMore("CHARGING_LINE", strStoreId, usertype, userID, page + "", App.pageSize);
+                mPresenter.getDataLoadMore("CHARGING_LINE", strStoreId, usertype, userID, (page + 1) + "", App.pageSize);
 
             }
         });
@@ -159,15 +157,12 @@ public class BatchBackActivity extends BaseMvpActivity<BatchBackPresenter> imple
     public void onSuccessLoadMore(final DeployedDeviceBean bean) {
         refresh.finishLoadMore();
         if (bean.getCode().equals("000000")) {
+            page++;
+            final int start = list.size();
             list.addAll(bean.getData().getList());
-            // The new rows are already in the shared list, and the adapter is told about them 500
-            // ms later.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());//刷新区间片段
-                }
-            }, 500);
+            // The new rows are already in the shared list, and the adapter is told about them at
+            // once.
+            adp.notifyItemRangeInserted(start, bean.getData().getList().size());//刷新区间片段
 
             // An empty page only shows a toast, and load-more stays enabled.
             if (bean.getData().getList().size() == 0) {
@@ -193,6 +188,7 @@ public class BatchBackActivity extends BaseMvpActivity<BatchBackPresenter> imple
     private void initData(DeployedDeviceBean bean) {
         // The list is cleared before the code check, so a non-success response still empties it.
         list.clear();
+        if (adp != null) adp.notifyDataSetChanged();
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
             // An empty first page shows the empty view and stops load-more.
@@ -200,6 +196,7 @@ public class BatchBackActivity extends BaseMvpActivity<BatchBackPresenter> imple
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

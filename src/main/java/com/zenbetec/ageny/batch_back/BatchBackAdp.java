@@ -29,6 +29,8 @@ public class BatchBackAdp extends BaseQuickAdapter<DeployedDeviceBean.DataBean.L
 
         helper.setText(R.id.item_device_id, item.getDeviceId());
         CheckBox item_cb = helper.getView(R.id.item_cb);
+        item_cb.setOnCheckedChangeListener(null);
+        item_cb.setChecked(setlectList.contains(item.getDeviceId()));
         // The listener is replaced on every bind, so a recycled checkbox reports the item
         // currently bound to it.
         item_cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -65,6 +65,7 @@ public class ChooseBDActivity extends BaseMvpActivity<ChooseBDPresenter> impleme
         // and for the change request.
         strAgentId = getIntent().getExtras().getString("agentid");
         otherview.setHolder(mHolder);
+        recycler.addItemDecoration(new AZTitleDecoration(new AZTitleDecoration.TitleAttributes(this)));
         mPresenter = new ChooseBDPresenter();
         mPresenter.attachView(this);
         // Retry repeats the first load with the same agent id.
@@ -120,7 +121,6 @@ public class ChooseBDActivity extends BaseMvpActivity<ChooseBDPresenter> impleme
                 for (BDBean.DataBean bean1 : bean.getData()   ) {
                     beanList.add(bean1);
                 }
-                recycler.addItemDecoration(new AZTitleDecoration(new AZTitleDecoration.TitleAttributes(this)));
                 initData(beanList);
                 // Must run after initData because the sidebar listener reads mAdapter.
                 initEvent();

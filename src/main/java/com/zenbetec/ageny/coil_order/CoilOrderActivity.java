@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.coil_order;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,8 +42,8 @@ public class CoilOrderActivity extends BaseMvpActivity<CoilOrderPresenter> imple
     @BindView(R.id.refresh)
     PullToRefreshLayout refresh;
     /**
-     * Number of the last requested page. Retry and refresh reset it to 1, and load-more increments
-     * it before each request.
+     * Number of the last loaded page. Retry and refresh reset it to 1, and load-more increments
+     * it after each successful request.
      */
     private int page = 1;
     private List<OrderListBean.DataBean.ListBean> list = new ArrayList<>();
@@ -90,8 +89,7 @@ public class CoilOrderActivity extends BaseMvpActivity<CoilOrderPresenter> imple
 
             @Override
             public void loadMore() {
-                page++;
-                mPresenter.getOrderListDataLoadMore("CHARGING_LINE", strStoreId, "", "", "", "", "", strDeviceId, agentId, "" + page, App.pageSize);
+                mPresenter.getOrderListDataLoadMore("CHARGING_LINE", strStoreId, "", "", "", "", "", strDeviceId, agentId, "" + (page + 1), App.pageSize);
             }
         });
 
@@ -135,14 +133,12 @@ public class CoilOrderActivity extends BaseMvpActivity<CoilOrderPresenter> imple
         refresh.finishLoadMore();
         // "000000" is the success code; any other code leaves the list unchanged.
         if (alarmBeans.getCode().equals("000000")) {
+            page++;
+            // The adapter holds this same list instance; the appended rows are reported as
+            // inserted at its end.
+            int start = list.size();
             list.addAll(alarmBeans.getData().getList());
-            // The adapter holds this same list instance, so appending is enough. The notify runs
-            // 500 ms later on the main looper.
-            new Handler().postDelayed(new Runnable() {
-                public void run() {
-                    adp.notifyItemRangeChanged(0, alarmBeans.getData().getList().size());
-                }
-            }, 500);
+            adp.notifyItemRangeInserted(start, alarmBeans.getData().getList().size());
             // An empty page is the only end-of-data signal here; load-more stays enabled.
             if (alarmBeans.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
@@ -159,9 +155,10 @@ public class CoilOrderActivity extends BaseMvpActivity<CoilOrderPresenter> imple
 
 
     private void initData(OrderListBean alarmBeans) {
-        // Cleared before the code check, so a non-success response leaves the list empty while the
-        // old adapter is kept.
+        // Cleared before the code check, so a non-success response leaves the list empty; the
+        // adapter is told at once.
         list.clear();
+        if (adp != null) adp.notifyDataSetChanged();
         if (alarmBeans.getCode().equals("000000")) {
             list.addAll(alarmBeans.getData().getList());
             // An empty first page disables load-more, so page 2 is never requested.
@@ -169,6 +166,7 @@ public class CoilOrderActivity extends BaseMvpActivity<CoilOrderPresenter> imple
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -114,7 +114,10 @@ public class DecisionDataActivity extends BaseMvpActivity<DecisionDataPresenter>
     @Override
     protected void onResume() {
         super.onResume();
-        // A new ChatView is created on every resume and destroyed in onStop.
+        // A new ChatView is created on resume when none exists and destroyed in onStop.
+        if (chatView != null) {
+            return;
+        }
         chatView = new ChatView(this);
         chatView.show();
         chatView.setOnItemClickListener(new ChatView.OnItemClickListener() {
@@ -132,5 +135,6 @@ public class DecisionDataActivity extends BaseMvpActivity<DecisionDataPresenter>
     protected void onStop() {
         super.onStop();
         chatView.destory();
+        chatView = null;
     }
 }

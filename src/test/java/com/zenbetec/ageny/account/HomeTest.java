@@ -3,7 +3,9 @@ package com.zenbetec.ageny.account;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.zenbetec.ageny.AppTestSupport;
@@ -15,6 +17,7 @@ import com.zenbetec.ageny.about_store.newstore.NewStoreActivity;
 import com.zenbetec.ageny.addagency.add.AddAgencyActivity;
 import com.zenbetec.ageny.addagency.update.UpdateAgencyActivity;
 import com.zenbetec.ageny.decision_data.DecisionDataActivity;
+import com.zenbetec.ageny.deposit_manage.DepositManageActivity;
 import com.zenbetec.ageny.deposit_list.DepositListActivity;
 import com.zenbetec.ageny.details.feidailidetails.FeiDailiDetailsActivity;
 import com.zenbetec.ageny.filter.feidailifilter.FeiDailiFilterActivity;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -156,6 +160,21 @@ public class HomeTest {
         }
         WebViewActivity divide = start(WebViewActivity.class);
         assertEquals(backend.url() + "ocms/StoresDescription?code=JZHZ-004", shadowOf((WebView) divide.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    /** A10, A17: paused and resumed without being stopped (a dialog-style screen on top), a screen keeps one help button. */
+    @Test
+    public void a10_a17_oneHelpButtonAfterPauseAndResume() {
+        for (Class<? extends Activity> c : java.util.Arrays.asList(DecisionDataActivity.class, DepositManageActivity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(c).setup();
+            screen.pause().resume();
+            ViewGroup content = screen.get().findViewById(android.R.id.content);
+            int help = 0;
+            for (int i = 0; i < content.getChildCount(); i++) {
+                if ("帮助".equals(AppTestSupport.shown(content.getChildAt(i)))) help++;
+            }
+            assertEquals(c.getSimpleName(), 1, help);
+        }
     }
 
     /** Hosts a tab fragment in a plain activity, as a tab host would. */

@@ -107,8 +107,7 @@ public class DeployCoilActivity extends BaseMvpActivity<DeployCoilPresenter> imp
 
             @Override
             public void loadMore() {
-                page++;
-                mPresenter.getDataLoadMore(page + "", App.pageSize);
+                mPresenter.getDataLoadMore((page + 1) + "", App.pageSize);
             }
         });
     }
@@ -161,6 +160,8 @@ public class DeployCoilActivity extends BaseMvpActivity<DeployCoilPresenter> imp
             adp.notifyItemRangeInserted(start, bean.getData().getList().size());
             if (bean.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
+            } else {
+                page++;
             }
         }
     }
@@ -174,6 +175,8 @@ public class DeployCoilActivity extends BaseMvpActivity<DeployCoilPresenter> imp
             refresh.setCanLoadMore(list.size() > 0);
             if (list.size() == 0) {
                 otherview.showEmptyView();
+            } else {
+                otherview.showContentView();
             }
         }
     }

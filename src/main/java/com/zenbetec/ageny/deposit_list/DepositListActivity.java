@@ -106,8 +106,10 @@ public class DepositListActivity extends BaseMvpActivity<DepositListPresenter> i
             list.addAll(bean.getData().getList());
             adapter.notifyDataSetChanged();
         } else if ("001009".equals(bean.getCode())) {
+            page--;
             ShowDialogUtils.restLoginDialog(this);
         } else {
+            page--;
             ToastUtil.showShortToast(bean.getMsg());
         }
     }

@@ -38,6 +38,7 @@ import com.zenbetec.ageny.utils.ToastUtil;
 import com.zenbetec.ageny.utils.state_layout.OtherView;
 import com.zenbetec.ageny.utils.state_layout.OtherViewHolder;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -88,6 +89,7 @@ public class DepositManageActivity extends BaseMvpActivity<DepositManagePresente
     private String serviceMoneyPercents;
     private String username = "";
     ChatView chatView;
+    private Disposable subCardDisposable;
 
     @Override
     public void initView() {
@@ -235,7 +237,7 @@ public class DepositManageActivity extends BaseMvpActivity<DepositManagePresente
         valueList.add(cardNum);
         // The progress dialog stays up until one of the two callbacks closes it.
         dialog = DialogUtils.showDialog_progressbar(this);
-        RetrofitClient.getInstance().getApi().subCardNum(MaptoJson.toJsonZero(keyList, valueList)).compose(RxScheduler.<OperationBean>Flo_io_main()).subscribe(new Consumer<OperationBean>() {
+        subCardDisposable = RetrofitClient.getInstance().getApi().subCardNum(MaptoJson.toJsonZero(keyList, valueList)).compose(RxScheduler.<OperationBean>Flo_io_main()).subscribe(new Consumer<OperationBean>() {
             @Override
             public void accept(OperationBean operationBean) {
                 if ("000000".equals(operationBean.getCode())) {
@@ -269,7 +271,10 @@ public class DepositManageActivity extends BaseMvpActivity<DepositManagePresente
     @Override
     protected void onResume() {
         super.onResume();
-        // A new ChatView is created on every resume and destroyed in onStop.
+        // A new ChatView is created on every resume; any previous one is destroyed here or in onStop.
+        if (chatView != null) {
+            chatView.destory();
+        }
         chatView = new ChatView(this);
         chatView.show();
         chatView.setOnItemClickListener(new ChatView.OnItemClickListener() {
@@ -299,6 +304,15 @@ public class DepositManageActivity extends BaseMvpActivity<DepositManagePresente
         super.onStop();
         // chatView is set by this point because onResume always runs before onStop.
         chatView.destory();
+        chatView = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subCardDisposable != null) {
+            subCardDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

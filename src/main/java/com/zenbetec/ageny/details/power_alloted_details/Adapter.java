@@ -25,6 +25,7 @@ public class Adapter extends BaseQuickAdapter<PowerDetailsBean.DataBean.ListBean
 
         // Only levels "1" to "4" and "9" have a label. A null level throws NullPointerException,
         // because a switch on a String calls hashCode.
+        strLevel = "";
         switch (item.getAgentlevel()){
             case"1":
                 strLevel = "总代理";

@@ -1,6 +1,5 @@
 package com.zenbetec.ageny.device_bills.fragment.device_apply;
 
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
@@ -120,20 +119,20 @@ public class Fragment_Device_Apply extends BaseMvpFragment<DeviceApplyPresenter>
         // "000000" means success and "001009" opens the re-login dialog; any other code shows the
         // server message.
         if (bean.getCode().equals("000000")) {
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
-                }
-            }, 500);
+            if (adp != null) {
+                adp.notifyItemRangeInserted(start, bean.getData().getList().size());
+            }
             // An empty page only shows a toast; load more stays enabled.
             if (bean.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
             }
         } else if (bean.getCode().equals("001009")) {
+            page--;
             ShowDialogUtils.restLoginDialog(getActivity());
         } else {
+            page--;
             ToastUtil.showShortToast(bean.getMsg());
         }
     }
@@ -144,6 +143,9 @@ public class Fragment_Device_Apply extends BaseMvpFragment<DeviceApplyPresenter>
      */
     private void initData(DeviceBillsBean bean) {
         list.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
             // An empty first page shows the empty view and turns off load more.
@@ -151,6 +153,7 @@ public class Fragment_Device_Apply extends BaseMvpFragment<DeviceApplyPresenter>
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             // A new layout manager and adapter are built on every success, which resets scrolling

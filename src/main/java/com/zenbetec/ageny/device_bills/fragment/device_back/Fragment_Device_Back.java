@@ -1,6 +1,5 @@
 package com.zenbetec.ageny.device_bills.fragment.device_back;
 
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -123,13 +122,9 @@ public class Fragment_Device_Back extends BaseMvpFragment<DeviceBackPresenter> i
         // server message. A null code would throw here.
         if (deviceBillsBean.getCode().equals("000000")) {
 
+            int start = list.size();
             list.addAll(deviceBillsBean.getData().getList());
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, deviceBillsBean.getData().getList().size());
-                }
-            }, 500);
+            adp.notifyItemRangeInserted(start, deviceBillsBean.getData().getList().size());
 
             // An empty page still counts as success; the user is told there is no more data, but
             // load-more stays enabled.
@@ -137,8 +132,10 @@ public class Fragment_Device_Back extends BaseMvpFragment<DeviceBackPresenter> i
                 ToastUtil.showShortToast("没有更多数据");
             }
         } else if (deviceBillsBean.getCode().equals("001009")) {
+            page--;
             ShowDialogUtils.restLoginDialog(getActivity());
         } else {
+            page--;
             ToastUtil.showShortToast(deviceBillsBean.getMsg());
 
         }
@@ -148,6 +145,9 @@ public class Fragment_Device_Back extends BaseMvpFragment<DeviceBackPresenter> i
     private void initData(DeviceBillsBean deviceBillsBean) {
         //加载数据
         list.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         // The list is cleared before the code check, so it is emptied even when the response is an
         // error.
         if (deviceBillsBean.getCode().equals("000000")) {
@@ -159,6 +159,7 @@ public class Fragment_Device_Back extends BaseMvpFragment<DeviceBackPresenter> i
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
 

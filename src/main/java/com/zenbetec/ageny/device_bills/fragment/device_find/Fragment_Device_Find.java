@@ -1,6 +1,5 @@
 package com.zenbetec.ageny.device_bills.fragment.device_find;
 
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -120,33 +119,31 @@ public class Fragment_Device_Find extends BaseMvpFragment<DeviceFindPresenter> i
         // 000000 means success and 001009 opens the re-login dialog, the same rule as in initData.
         if (bean.getCode().equals("000000")) {
             // Appends to the list the adapter already holds, so the adapter is kept.
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
-                }
-            }, 500);
+            adp.notifyItemRangeInserted(start, bean.getData().getList().size());
 
             // An empty page marks the end of the data.
             if (bean.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
             }
         } else if (bean.getCode().equals("001009")) {
+            page--;
             ShowDialogUtils.restLoginDialog(getActivity());
         } else {
+            page--;
             ToastUtil.showShortToast(bean.getMsg());
         }
     }
 
 
     /**
-     * Used by both the first load and refresh. It clears the list first so the response replaces
+     * Used by both the first load and refresh. On success it clears the list so the response replaces
      * old rows, and it builds a new adapter each time.
      */
     private void initData(DeviceBillsBean bean) {
-        list.clear();
         if (bean.getCode().equals("000000")) {
+            list.clear();
             list.addAll(bean.getData().getList());
             // An empty first page shows the empty view and turns off load more; any rows turn it
             // back on.
@@ -154,6 +151,7 @@ public class Fragment_Device_Find extends BaseMvpFragment<DeviceFindPresenter> i
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

@@ -1,6 +1,5 @@
 package com.zenbetec.ageny.device_bills.fragment.device_lose;
 
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -92,20 +91,20 @@ public class Fragment_Device_Lose extends BaseMvpFragment<DeviceLosePresenter> i
         // "000000" appends the rows, "001009" opens the re-login dialog, and any other code shows
         // the server message.
         if (data.getCode().equals("000000")) {
+            int start = list.size();
             list.addAll(data.getData().getList());
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, data.getData().getList().size());
-                }
-            }, 500);
+            if (adp != null) {
+            adp.notifyItemRangeInserted(start, data.getData().getList().size());
+            }
             // An empty page only shows a toast. Load more stays enabled.
             if (data.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
             }
         } else if (data.getCode().equals("001009")) {
+            page--;
             ShowDialogUtils.restLoginDialog(getActivity());
         } else {
+            page--;
             ToastUtil.showShortToast(data.getMsg());
         }
     }
@@ -136,8 +135,8 @@ public class Fragment_Device_Lose extends BaseMvpFragment<DeviceLosePresenter> i
     private void initData(DeviceBillsBean bean) {
         // Replaces the whole list for the first load and refresh. Load more appends in
         // onSuccessLoadMore instead.
-        list.clear();
         if (bean.getCode().equals("000000")) {
+            list.clear();
             list.addAll(bean.getData().getList());
             // An empty first page shows the empty view and turns off load more, so page 2 is never
             // requested.
@@ -145,6 +144,7 @@ public class Fragment_Device_Lose extends BaseMvpFragment<DeviceLosePresenter> i
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
 

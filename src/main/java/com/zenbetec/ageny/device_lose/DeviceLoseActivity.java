@@ -188,6 +188,7 @@ public class DeviceLoseActivity extends BaseMvpActivity<DeviceLosePresenter> imp
             // All seven adapters must be created before any item can be clicked, because every
             // click handler updates all seven adapters. Creating them here, after every list has
             // been assigned, also binds each adapter to the list received from the server.
+            selectid = null;
             init6();
             init12();
             initBao();

@@ -237,4 +237,26 @@ public class DeviceRulesTest {
         assertFalse(shown(scan.getWindow().getDecorView(), R.id.other_retry_btn));
         assertEquals(View.VISIBLE, scan.findViewById(R.id.container_12).getVisibility());
     }
+
+    /** A loss declaration that failed and was reloaded asks for a device again, not the stale one. */
+    @Test
+    public void aLossDeclarationThatFailedAndWasReloadedAsksForADeviceAgain() {
+        AppTestSupport.signIn("13800000001");
+        DeviceLoseActivity a = start(DeviceLoseActivity.class, null);
+        RecyclerView bao = a.findViewById(R.id.recycler_bao);
+        waitUntil(() -> count(bao) == 2);
+        click(row(bao, 0));
+        row(bao, 0);
+        click(a.findViewById(R.id.bt_sure_lose));
+        System.setProperty("ageny.baseUrl", "http://127.0.0.1:1/");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_yes));
+        waitUntil(() -> shown(a.getWindow().getDecorView(), R.id.other_retry_btn));
+        System.setProperty("ageny.baseUrl", server.url());
+        RecyclerView.Adapter<?> before = bao.getAdapter();
+        click(a.findViewById(R.id.other_retry_btn));
+        waitUntil(() -> bao.getAdapter() != before && count(bao) == 2);
+        row(bao, 0);
+        click(a.findViewById(R.id.bt_sure_lose));
+        assertEquals("请选择设备", ShadowToast.getTextOfLatestToast());
+    }
 }

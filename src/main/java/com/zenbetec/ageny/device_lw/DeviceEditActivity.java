@@ -207,7 +207,7 @@ public class DeviceEditActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     private void getInfo() {
-        // Looks the device up for this store. Request errors are ignored, and nothing is added.
+        // Looks the device up for this store. On a request error nothing is added and a message is shown.
         RetrofitClient.getInstance().getApi().getDeviceDataDetail(devceld, storeId).compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<RecoveDeviceDetailsBean>() {
             @Override
             public void accept(RecoveDeviceDetailsBean bean) throws Exception {
@@ -215,6 +215,11 @@ public class DeviceEditActivity extends BaseActivity {
                     // The response storeId is turned into a string to compare with the intent's
                     // storeId. Devices of another store are refused.
                     if (storeId.equals(String.valueOf(bean.getData().getStoreId()))) {
+                        for (DeviceManageDeviceBean.DataBean.DeviceBagVosBean b : list) {
+                            if (devceld.equals(b.getDeviceId())) {
+                                return;
+                            }
+                        }
                         // each scanned device needs its own entry in the list
                         deviceBagVosBean = new DeviceManageDeviceBean.DataBean.DeviceBagVosBean();
                         deviceBagVosBean.setDeviceId(devceld);
@@ -233,7 +238,7 @@ public class DeviceEditActivity extends BaseActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                ToastUtil.showShortToast("网络异常");
             }
         });
     }
@@ -261,7 +266,7 @@ public class DeviceEditActivity extends BaseActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                ToastUtil.showShortToast("网络异常");
             }
         });
     }

@@ -382,12 +382,14 @@ public class DeviceScanActivity extends BaseMvpActivity<DeviceScanPresenter> imp
             public void onClick(View v) {
                 // State "0" sends the recovery with true and no confirmation, and a lost device
                 // sends it with false directly. Only a device that is neither asks for
-                // confirmation first, and only that path dismisses the menu.
+                // confirmation first; every path dismisses the menu.
                 if (strDeviceState.equals("0")) {
                     mPresenter.getDeviceBack(strDeviceId, true);
+                    dialog.dismiss();
                 } else {
                     if (lose) {
                         mPresenter.getDeviceBack(strDeviceId, false);
+                        dialog.dismiss();
                     } else {
                         dialogSure();
                         dialog.dismiss();

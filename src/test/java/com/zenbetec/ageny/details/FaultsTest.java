@@ -35,6 +35,7 @@ import java.time.Duration;
 import static com.zenbetec.ageny.AppTestSupport.waitUntil;
 import static com.zenbetec.ageny.details.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,5 +153,35 @@ public class FaultsTest {
         FeiDailiDetailsActivity pl = open(FeiDailiDetailsActivity.class, extras("agentid", "40"));
         waitUntil(() -> text(pl, R.id.tv_name).equals("钱非代理"));
         assertEquals(View.GONE, pl.findViewById(R.id.layout_operating).getVisibility());
+    }
+
+    /** A pull-to-refresh that brings orders back after an empty filtered list shows them, not the empty view. */
+    @Test
+    public void storeOrdersRefreshAfterAnEmptyFilterShowsTheOrders() {
+        StoreOrderActivity store = open(StoreOrderActivity.class, extras("storeid", "1000"));
+        waitUntil(() -> rows(list(store, PoweBankFragment.class, R.id.recycler)) == 3);
+        click(store, R.id.bt_filter);
+        FilterOrderActivity filter = follow(store, FilterOrderActivity.class);
+        pick(filter, R.id.recycler_state, 3); // 未支付: none in this store
+        click(filter, R.id.filter_bt_submit);
+        handBack(store, filter);
+        waitUntil(() -> shows(in(store, PoweBankFragment.class, R.id.otherview), R.id.other_empty_text));
+        pull(in(store, PoweBankFragment.class, R.id.refresh), 400);
+        waitUntil(() -> rows(list(store, PoweBankFragment.class, R.id.recycler)) == 3);
+        assertFalse(shows(in(store, PoweBankFragment.class, R.id.otherview), R.id.other_empty_text));
+    }
+
+    /** A department without a staff list is passed over by the organization search. */
+    @Test
+    public void organizationSearchPassesADepartmentWithoutAStaffList() {
+        SharedPreferencesUtil.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).putSP("organization",
+                "{\"code\":\"000000\",\"data\":{\"deptVo\":{\"deptName\":\"组织架构\"},\"childDeptTreeList\":"
+                        + "[{\"deptVo\":{\"deptId\":\"D1\",\"deptName\":\"总部\"},\"childDeptTreeList\":[]}]}}");
+        FeiDailiFilterActivity agents = open(FeiDailiFilterActivity.class, null);
+        click(agents, R.id.organization);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_search)).setText("总部");
+        idle();
+        assertEquals(1, rows(dialog.findViewById(R.id.expendable_list)));
     }
 }

@@ -238,6 +238,16 @@ public class DeviceRulesTest {
         assertEquals(View.VISIBLE, scan.findViewById(R.id.container_12).getVisibility());
     }
 
+    /** Recover tapped while the device details could not load: the screen stays and nothing crashes. */
+    @Test
+    public void recoverTappedWithoutDetailsDoesNotCrash() {
+        System.setProperty("ageny.baseUrl", "http://127.0.0.1:1/");
+        SingleBackActivity a = start(SingleBackActivity.class, extras("deviceid", "S12000008", "storeid", "1001"));
+        waitUntil(() -> shown(a.getWindow().getDecorView(), R.id.other_retry_btn));
+        click(a.findViewById(R.id.bt_sure_back));
+        assertFalse(a.isFinishing());
+    }
+
     /** A loss declaration that failed and was reloaded asks for a device again, not the stale one. */
     @Test
     public void aLossDeclarationThatFailedAndWasReloadedAsksForADeviceAgain() {

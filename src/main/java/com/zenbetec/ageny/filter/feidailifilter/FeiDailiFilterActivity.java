@@ -211,7 +211,7 @@ public class FeiDailiFilterActivity extends BaseActivity {
                     // Matching is a plain substring test on staff names, then on department names.
                     // Staff hits hide the department list, and department hits show it again.
                     for (String keys : staffMap.keySet()){
-                        for (int i = 0;i < staffMap.get(keys).size();i++){
+                        for (int i = 0;staffMap.get(keys) != null && i < staffMap.get(keys).size();i++){
                             if (staffMap.get(keys).get(i).getStaffName().contains(s.toString())){
                                 staffListBeans.add(staffMap.get(keys).get(i));
                                 expandableListView.setVisibility(View.GONE);

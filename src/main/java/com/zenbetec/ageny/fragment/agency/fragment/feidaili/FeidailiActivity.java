@@ -3,7 +3,6 @@ package com.zenbetec.ageny.fragment.agency.fragment.feidaili;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -154,9 +153,8 @@ public class FeidailiActivity extends BaseMvpActivity<FeidailiPresenter> impleme
 
             @Override
             public void loadMore() {
-                // The page is advanced before the request is sent.
-                page++;
-                mPresenter.getData_LoadMore("", agentid, agentName, deptId, staffId, grade, isbytime, page + "", App.pageSize);
+                // The next page is requested, and the counter advances only when it arrives.
+                mPresenter.getData_LoadMore("", agentid, agentName, deptId, staffId, grade, isbytime, (page + 1) + "", App.pageSize);
             }
         });
 
@@ -223,13 +221,10 @@ public class FeidailiActivity extends BaseMvpActivity<FeidailiPresenter> impleme
         // "000000" means success and "001009" asks for a new login. Any other code shows the
         // server message.
         if (bean.getCode().equals("000000")) {
+            page++;
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adapter.notifyItemRangeChanged(0, bean.getData().getList().size());
-                }
-            }, 500);
+            adapter.notifyItemRangeInserted(start, bean.getData().getList().size());
             // An empty page only shows a toast. Load more stays enabled.
             if (bean.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
@@ -242,9 +237,9 @@ public class FeidailiActivity extends BaseMvpActivity<FeidailiPresenter> impleme
     }
 
     private void initData(DailiListBean bean) {
-        // The list is cleared before the code is checked, whatever the response.
-        list.clear();
+        // The list is cleared only for a successful response, before the new rows are added.
         if (bean.getCode().equals("000000")) {
+            list.clear();
             feidailiAll.setText("共：" + bean.getData().getTotal() + "人");
             list.addAll(bean.getData().getList());
             // An empty result hides the header card and disables load more. A non-empty result
@@ -404,7 +399,7 @@ public class FeidailiActivity extends BaseMvpActivity<FeidailiPresenter> impleme
     }
 
     /**
-     * Created again on every onResume and destroyed in onStop.
+     * Created in onResume when absent and destroyed in onStop.
      */
     ChatView chatView;
 
@@ -414,6 +409,9 @@ public class FeidailiActivity extends BaseMvpActivity<FeidailiPresenter> impleme
     @Override
     protected void onResume() {
         super.onResume();
+        if (chatView != null) {
+            return;
+        }
         chatView = new ChatView(this);
         chatView.show();
         chatView.setOnItemClickListener(new ChatView.OnItemClickListener() {
@@ -431,5 +429,6 @@ public class FeidailiActivity extends BaseMvpActivity<FeidailiPresenter> impleme
     protected void onStop() {
         super.onStop();
         chatView.destory();
+        chatView = null;
     }
 }

@@ -122,6 +122,9 @@ public class MyStoreListAdp extends BaseQuickAdapter<MyStoreListBean.DataBean.Li
                 recyclerView.setAdapter(moreAdp);
                 iv.setImageResource(R.mipmap.sign);
             }
+        } else {
+            recyclerView.setAdapter(null);
+            iv.setImageResource(R.mipmap.sign_drop_down);
         }
 
 

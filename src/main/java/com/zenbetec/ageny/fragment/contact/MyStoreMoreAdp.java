@@ -36,6 +36,8 @@ public class MyStoreMoreAdp extends BaseQuickAdapter<MyStoreChildrenListBean.Dat
         // hide the terminal count.
         if("充电线".equals(DeviceConvert.typeText(item.getDeviceType()))){
             item_small_device_num.setVisibility(View.GONE);
+        } else {
+            item_small_device_num.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -129,6 +129,8 @@ public class LWtoDeviceActivity extends BaseMvpActivity<LwToDevicePresenter> imp
     public void onSuccess(RelevanceListBean bean) {
         if (bean.getCode().equals("000000")) {
             list = bean.getData();
+            isSelect.clear();
+            resultList.clear();
             // Fills one unselected flag per row so isSelect lines up with list.
             for (RelevanceListBean.DataBean item : list) {
                 isSelect.add(false);
@@ -254,7 +256,9 @@ public class LWtoDeviceActivity extends BaseMvpActivity<LwToDevicePresenter> imp
                             // Every row whose id contains the scanned id is selected, and its full
                             // id is added.
                             if (list.get(i).getDeviceId().contains(strDeviceId)){
-                                resultList.add(list.get(i).getDeviceId());
+                                if (!resultList.contains(list.get(i).getDeviceId())) {
+                                    resultList.add(list.get(i).getDeviceId());
+                                }
                                 isSelect.set(i,true);
                                 adp.notifyItemChanged(i);
                             }

@@ -22,8 +22,7 @@ public class LwToDeviceAdp extends BaseQuickAdapter<RelevanceListBean.DataBean, 
     private List<String> setlectList = new ArrayList<>();
     private List<Boolean> isSelect;
     /**
-     * Not reset per row: a device type other than "6" or "12" shows whatever prefix the previously
-     * bound row set.
+     * Reset per row: a device type other than "6" or "12" shows no prefix.
      */
     private String titleHead = "";
 
@@ -35,6 +34,7 @@ public class LwToDeviceAdp extends BaseQuickAdapter<RelevanceListBean.DataBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, RelevanceListBean.DataBean item) {
+        titleHead = "";
         switch (item.getDeviceType()) {
             case "6":
                 titleHead = "6口设备";
@@ -46,6 +46,7 @@ public class LwToDeviceAdp extends BaseQuickAdapter<RelevanceListBean.DataBean, 
         helper.setText(R.id.item_device_id, titleHead + item.getDeviceId());
         CheckBox view = helper.getView(R.id.item_cb);
         // isSelect must have an entry for every adapter position.
+        view.setOnCheckedChangeListener(null);
         view.setChecked(isSelect.get(helper.getAdapterPosition()));
 
         view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

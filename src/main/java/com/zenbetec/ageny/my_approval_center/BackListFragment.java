@@ -66,13 +66,16 @@ public class BackListFragment extends BaseFragment {
      */
     @SuppressLint("CheckResult")
     private void getDataFromNet() {
-        // Cleared before every request, including load more, so only the latest page is kept.
-        list.clear();
+        // Cleared only before the first page, so load more appends to the list.
+        if (page == 1) {
+            list.clear();
+        }
         RetrofitClient.getInstance().getApi().getAuditDeviceLoseData(flowStatus, String.valueOf(page),
                 App.pageSize).compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<AuditDeviceLoseBean>() {
             @Override
             public void accept(AuditDeviceLoseBean bean) throws Exception {
                 refresh.finishRefresh();
+                refresh.finishLoadMore();
                 // Only code "000000" fills the list. Any other code leaves it empty.
                 if ("000000".equals(bean.getCode())) {
                     list.addAll(bean.getData().getList());
@@ -82,8 +85,9 @@ public class BackListFragment extends BaseFragment {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
-                // A failure only stops the indicator, and page keeps its incremented value.
+                // A failure only stops the indicators, and page keeps its incremented value.
                 refresh.finishRefresh();
+                refresh.finishLoadMore();
             }
         });
     }

@@ -126,9 +126,11 @@ public class DeviceBackAllotActivity extends BaseActivity {
     /*设置适配器*/
     private void setDeviceAdapter() {
         //设备列表
+        if (adp == null) {
+            recycler.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
+        }
         adp = new DeviceAllotAdp(R.layout.item_device_allot, list);
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));//布局
-        recycler.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
         recycler.setAdapter(adp);
 
         adp.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -373,16 +375,17 @@ public class DeviceBackAllotActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back prompts only when devices have been entered. Every key, back or not, returns true
-        // and is consumed.
+        // Back prompts only when devices have been entered. Back is consumed; other keys get
+        // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (list.size() != 0) {
                 myDialog();
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void showBottomDialog(){
@@ -450,9 +453,10 @@ public class DeviceBackAllotActivity extends BaseActivity {
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Errors are swallowed. Nothing is shown and the screen stays open.
+                    // Errors show a message and the screen stays open.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        ToastUtil.showToast(DeviceBackAllotActivity.this, "提交失败", Gravity.CENTER);
                     }
                 });
     }

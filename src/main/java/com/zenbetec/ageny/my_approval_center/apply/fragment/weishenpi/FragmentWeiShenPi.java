@@ -3,7 +3,6 @@ package com.zenbetec.ageny.my_approval_center.apply.fragment.weishenpi;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -56,8 +55,8 @@ public class FragmentWeiShenPi extends BaseMvpFragment<WeiShenPiPresenter> imple
     private List<AuditDeviceApplyBean.DataBean.ListBean> list = new ArrayList<>();
     private WeiShenPiAdp adp;
     /**
-     * Page last requested. It is set to 1 on retry and refresh, and advanced before each
-     * load-more.
+     * Page last loaded. It is set to 1 on retry and refresh, and advanced after each
+     * successful load-more.
      */
     private int page = 1;
     /**
@@ -100,9 +99,8 @@ public class FragmentWeiShenPi extends BaseMvpFragment<WeiShenPiPresenter> imple
 
             @Override
             public void loadMore() {
-                // The counter is advanced before the request, so the call asks for the next page.
-                page++;
-                mPresenter.getDataLoadMore("1","1",page+"", App.pageSize);
+                // The call asks for the next page; the counter is advanced only when it arrives.
+                mPresenter.getDataLoadMore("1","1",(page+1)+"", App.pageSize);
             }
         });
 
@@ -148,15 +146,10 @@ public class FragmentWeiShenPi extends BaseMvpFragment<WeiShenPiPresenter> imple
         // Only code "000000" appends rows. "001009" opens the re-login dialog, and any other code
         // shows the server message.
         if (bean.getCode().equals("000000")) {
+            page++;
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            // The adapter is notified 500 ms later through a Handler, after the new rows are
-            // already in list.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0,bean.getData().getList().size());
-                }
-            },500);
+            adp.notifyItemRangeInserted(start,bean.getData().getList().size());
             // An empty page is reported to the user with a toast.
             if(bean.getData().getList().size()==0){
                 ToastUtil.showShortToast("没有更多数据");
@@ -197,6 +190,7 @@ public class FragmentWeiShenPi extends BaseMvpFragment<WeiShenPiPresenter> imple
      */
     private void initData(AuditDeviceApplyBean bean) {
         list.clear();
+        if (adp != null) adp.notifyDataSetChanged();
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
             // An empty first page shows the empty view and turns load-more off. Any rows turn it
@@ -205,6 +199,7 @@ public class FragmentWeiShenPi extends BaseMvpFragment<WeiShenPiPresenter> imple
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             }else{
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             recycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));

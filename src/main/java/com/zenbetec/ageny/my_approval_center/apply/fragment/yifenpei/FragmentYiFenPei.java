@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.my_approval_center.apply.fragment.yifenpei;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,8 +43,8 @@ public class FragmentYiFenPei extends BaseMvpFragment<YiFenPeiPresenter> impleme
     private List<AuditDeviceApplyBean.DataBean.ListBean> list = new ArrayList<AuditDeviceApplyBean.DataBean.ListBean>();
     private YiFenPeiAdp adp;
     /**
-     * Page number, counted from 1. Retry and refresh reset it to 1, and load-more increments it
-     * before each request.
+     * Page number, counted from 1. Retry and refresh reset it to 1, and load-more raises it once
+     * the next page has come.
      */
     private int page = 1;
 
@@ -85,9 +84,8 @@ public class FragmentYiFenPei extends BaseMvpFragment<YiFenPeiPresenter> impleme
             public void loadMore() {
                 // Example: after the first page, the first load-more asks for page "2" and the
                 // next for "3".
-                page++;
                 mPresenter.getDataLoadMore("2","2",
-                        "" + page, App.pageSize);
+                        "" + (page + 1), App.pageSize);
             }
         });
 
@@ -131,13 +129,10 @@ public class FragmentYiFenPei extends BaseMvpFragment<YiFenPeiPresenter> impleme
         // "000000" appends the items, "001009" opens the re-login dialog, and any other code shows
         // the server message.
         if (bean.getCode().equals("000000")) {
+            page++;
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
-                }
-            }, 500);
+            adp.notifyItemRangeInserted(start, bean.getData().getList().size());
             // An empty page appends nothing and only shows a toast; load-more stays enabled.
             if (bean.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
@@ -152,14 +147,19 @@ public class FragmentYiFenPei extends BaseMvpFragment<YiFenPeiPresenter> impleme
     private void initData(AuditDeviceApplyBean bean) {
         // The list is cleared before the code check, whatever the outcome.
         list.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
             // Load-more is enabled only when the first page has items.
             if (list.size() == 0) {
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
-            } else
+            } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
+            }
             recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             recycler.setNestedScrollingEnabled(false);
             // A new adapter is built on every first load and refresh. It wraps the same list

@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.my_approval_center.apply.fragment.yijujue;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,7 +43,7 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
     private YiJuJueAdp adp;
     private List<AuditDeviceApplyBean.DataBean.ListBean> list = new ArrayList<>();
     /**
-     * Next page number for load more. It starts at 1, so the first load-more asks for page 2.
+     * Last page loaded. It starts at 1, so the first load-more asks for page 2.
      */
     private int page = 1;
     @Override
@@ -71,10 +70,9 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
 
             @Override
             public void loadMore() {
-                // Incremented before the request. For example, after two load-mores page is 3 and
-                // "3" is sent.
-                page++;
-                mPresenter.getDataLoadMore("3","1",""+page, App.pageSize);
+                // Raised once the page has come. For example, after two load-mores page is 3 and
+                // "3" was the last sent.
+                mPresenter.getDataLoadMore("3","1",""+(page+1), App.pageSize);
             }
         });
 
@@ -117,15 +115,12 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
         // Only code 000000 appends rows. Code 001009 opens the re-login dialog, and any other code
         // shows the server message.
         if (bean.getCode().equals("000000")){
+            page++;
             // The adapter holds this same list instance, so appending here is what makes the new
             // rows available to it.
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged( 0,bean.getData().getList().size());
-                }
-            },500);
+            adp.notifyItemRangeInserted(start, bean.getData().getList().size());
 
             // An empty page shows a toast, but load more stays enabled.
             if (bean.getData().getList().size() == 0){
@@ -141,6 +136,7 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
     private void initData(AuditDeviceApplyBean bean) {
         // Cleared for every response, so a code other than 000000 leaves the list empty.
         list.clear();
+        if (adp != null) adp.notifyDataSetChanged();
         if (bean.getCode().equals("000000")){
             list.addAll(bean.getData().getList());
             // An empty first page shows the empty view and disables load more.
@@ -148,6 +144,7 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             }else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             recycler.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));

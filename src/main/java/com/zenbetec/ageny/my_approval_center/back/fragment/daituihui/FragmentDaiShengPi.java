@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.my_approval_center.back.fragment.daituihui;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -69,9 +68,8 @@ public class FragmentDaiShengPi extends BaseMvpFragment<DaiShengPiPresenter> imp
 
             @Override
             public void loadMore() {
-                // page is advanced before the request is sent.
-                page++;
-                mPresenter.getDataLoadMore("2","1",page+"", App.pageSize);
+                // page is advanced once the requested page has come.
+                mPresenter.getDataLoadMore("2","1",(page+1)+"", App.pageSize);
             }
         });
     }
@@ -119,16 +117,10 @@ public class FragmentDaiShengPi extends BaseMvpFragment<DaiShengPiPresenter> imp
         // Code "000000" appends the page, "001009" opens the re-login dialog, and any other code
         // shows the server message.
         if (bean.getCode().equals("000000")){
+            page++;
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            // new Handler() binds to the calling thread's looper, so the notify runs on that
-            // thread 500 ms later.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-
-                    adp.notifyItemRangeChanged(0,bean.getData().getList().size());
-                }
-            },500);
+            adp.notifyItemRangeInserted(start,bean.getData().getList().size());
             // An empty page leaves the list unchanged and only shows the no-more-data toast.
             if (bean.getData().getList().size()==0){
                 ToastUtil.showShortToast("没有更多数据");
@@ -146,6 +138,9 @@ public class FragmentDaiShengPi extends BaseMvpFragment<DaiShengPiPresenter> imp
      */
     private void initData(ApplyDeviceApplyBean bean) {
         list.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         if (bean.getCode().equals("000000")){
             list.addAll(bean.getData().getList());
             // An empty result shows the empty view and disables load-more. Any rows re-enable it.
@@ -153,6 +148,7 @@ public class FragmentDaiShengPi extends BaseMvpFragment<DaiShengPiPresenter> imp
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             }else{
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             // The layout manager and adapter are rebuilt on every full load, so the click

@@ -3,7 +3,6 @@ package com.zenbetec.ageny.my_approval_center.back.fragment.weishenpi;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -90,10 +89,9 @@ public class FragmentWeiShenPi extends BaseMvpFragment<WeiShenPiPresenter> imple
 
             @Override
             public void loadMore() {
-                // The page is advanced before the request, so the number sent is the one being
-                // fetched: after a first load of page 1, the next load-more sends 2.
-                page++;
-                mPresenter.getDataLoadMore("1", "1", page + "", App.pageSize);
+                // The next page is sent and page is advanced once it has come: after a first load
+                // of page 1, the next load-more sends 2.
+                mPresenter.getDataLoadMore("1", "1", (page + 1) + "", App.pageSize);
             }
         });
 
@@ -143,6 +141,9 @@ public class FragmentWeiShenPi extends BaseMvpFragment<WeiShenPiPresenter> imple
      */
     private void initData(final ApplyDeviceApplyBean bean) {
         list.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
             if (list.size() == 0) {
@@ -151,6 +152,7 @@ public class FragmentWeiShenPi extends BaseMvpFragment<WeiShenPiPresenter> imple
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -196,14 +198,11 @@ public class FragmentWeiShenPi extends BaseMvpFragment<WeiShenPiPresenter> imple
         // The indicator is finished before the code check so it stops for every response code.
         refresh.finishLoadMore();
         if (bean.getCode().equals("000000")) {
+            page++;
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            Handler handler = new Handler();
-            // The adapter is notified 500 ms later for positions 0 up to the size of the new page.
-            handler.postDelayed(new Runnable() {
-                public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
-                }
-            }, 500);
+            // The adapter is notified of the rows inserted after the old end.
+            adp.notifyItemRangeInserted(start, bean.getData().getList().size());
 
             // An empty page keeps load-more enabled and only shows a toast.
             if (bean.getData().getList().size() == 0) {

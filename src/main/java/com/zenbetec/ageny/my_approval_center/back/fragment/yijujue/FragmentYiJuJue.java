@@ -1,6 +1,5 @@
 package com.zenbetec.ageny.my_approval_center.back.fragment.yijujue;
 
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,8 +36,8 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
     Unbinder unbinder;
     private YiJuJueAdp adp;
     /**
-     * 1-based page index. Retry and refresh reset it to 1, and load more increments it before
-     * asking, so the first load more requests page 2.
+     * 1-based page index. Retry and refresh reset it to 1, and load more increments it once the
+     * next page has come, so the first load more requests page 2.
      */
     private int page = 1;
 
@@ -74,8 +73,7 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
 
             @Override
             public void loadMore() {
-                page++;
-                mPresenter.getDataLoadMore("3", "1", page + "", App.pageSize);
+                mPresenter.getDataLoadMore("3", "1", (page + 1) + "", App.pageSize);
             }
         });
 
@@ -114,15 +112,12 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
     public void onSuccessLoadMore(final ApplyDeviceApplyBean data) {
         refresh.finishLoadMore();
         if (data.getCode().equals("000000")) {
+            page++;
             // list is the same object the adapter was built with in initData, so appending here
             // feeds the adapter.
+            int start = list.size();
             list.addAll(data.getData().getList());
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, data.getData().getList().size());
-                }
-            }, 500);
+            adp.notifyItemRangeInserted(start, data.getData().getList().size());
             // An empty page appends nothing and only shows a toast.
             if (data.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
@@ -138,6 +133,9 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
         // Clears the previous list, which the previous adapter still holds, before replacing it
         // with the new page.
         list.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         if (data.getCode().equals("000000")) {
             list = data.getData().getList();
             // An empty first page shows the empty view and turns off load more; any items turn it
@@ -146,6 +144,7 @@ public class FragmentYiJuJue extends BaseMvpFragment<YiJuJuePresenter> implement
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             }else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

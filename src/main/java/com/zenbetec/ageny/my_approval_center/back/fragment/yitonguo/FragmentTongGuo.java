@@ -1,6 +1,5 @@
 package com.zenbetec.ageny.my_approval_center.back.fragment.yitonguo;
 
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -69,10 +68,9 @@ public class FragmentTongGuo extends BaseMvpFragment<TongGuoPresenter> implement
 
             @Override
             public void loadMore() {
-                // page is incremented before sending. With page 1 loaded, load-more asks for page
-                // 2.
-                page++;
-                mPresenter.getDataLoadMore("2", "2", page + "", App.pageSize);
+                // page is incremented once the page has come. With page 1 loaded, load-more asks
+                // for page 2.
+                mPresenter.getDataLoadMore("2", "2", (page + 1) + "", App.pageSize);
             }
         });
     }
@@ -113,13 +111,10 @@ public class FragmentTongGuo extends BaseMvpFragment<TongGuoPresenter> implement
         // Only code "000000" appends rows. "001009" opens the re-login dialog, and any other code
         // toasts the server message.
         if (bean.getCode().equals("000000")) {
+            page++;
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
-                }
-            }, 500);
+            adp.notifyItemRangeInserted(start, bean.getData().getList().size());
             // An empty page only shows a toast. Load-more stays enabled.
             if (bean.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
@@ -133,6 +128,9 @@ public class FragmentTongGuo extends BaseMvpFragment<TongGuoPresenter> implement
 
     private void initData(ApplyDeviceApplyBean bean) {
         list.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         if (bean.getCode().equals("000000")) {
             // list is replaced by the response's own list, which then backs the new adapter. Later
             // load-more pages are appended into that same list.
@@ -142,6 +140,7 @@ public class FragmentTongGuo extends BaseMvpFragment<TongGuoPresenter> implement
                 // An empty first page disables load-more, so page 2 is never requested.
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

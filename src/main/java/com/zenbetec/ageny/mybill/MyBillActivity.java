@@ -139,8 +139,10 @@ public class MyBillActivity extends BaseMvpActivity<MyBillPresenter> implements 
             list.addAll(beans.getData().getList());
             adapter.notifyDataSetChanged();
         } else if ("001009".equals(beans.getCode())) {
+            page--;
             ShowDialogUtils.restLoginDialog(this);
         } else {
+            page--;
             ToastUtil.showShortToast(beans.getMsg());
         }
     }

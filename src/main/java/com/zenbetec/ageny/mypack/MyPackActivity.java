@@ -133,12 +133,13 @@ public class MyPackActivity extends BaseMvpActivity<MyPackPresenter> implements 
         // shows the server message.
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
-            // After 500 ms the adapter is told that the first n rows changed, where n is the size
-            // of the new page. For example, a page of 10 refreshes rows 0 to 9.
+            // After 500 ms the adapter is told that its data changed.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
+                    if (adp != null) {
+                        adp.notifyDataSetChanged();
+                    }
                 }
             }, 500);
             //判断数据是否加载完毕
@@ -146,8 +147,10 @@ public class MyPackActivity extends BaseMvpActivity<MyPackPresenter> implements 
                 ToastUtil.showShortToast("没有更多数据");
             }
         } else if (bean.getCode().equals("001009")) {
+            page--;
             ShowDialogUtils.restLoginDialog(this);
         } else {
+            page--;
             ToastUtil.showShortToast(bean.getMsg());
         }
     }
@@ -160,6 +163,9 @@ public class MyPackActivity extends BaseMvpActivity<MyPackPresenter> implements 
         // Cleared before the code is checked, so a response with an error code also empties the
         // backing list.
         list.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         if (bean.getCode().equals("000000")) {
             list.addAll(bean.getData().getList());
             //判断数据是否为空 或者加载完毕
@@ -167,6 +173,7 @@ public class MyPackActivity extends BaseMvpActivity<MyPackPresenter> implements 
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -1,5 +1,6 @@
 package com.zenbetec.ageny.order.store_order;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ public class OrderAdp extends BaseQuickAdapter<OrderListBean.DataBean.ListBean, 
                 .setText(R.id.item_time, item.getRenttime());
 
         TextView textView = helper.getView(R.id.item_state);
+        ColorStateList defaultColors = defaultTextColors(textView);
         String orderstate = item.getOrderstate();
 
         // A switch on a String throws NullPointerException if getOrderstate() returns null. Any
@@ -60,18 +62,29 @@ public class OrderAdp extends BaseQuickAdapter<OrderListBean.DataBean.ListBean, 
 
                 break;
 
-            // "3" and "-2" set no colour, so the label keeps whatever colour the view already has.
+            // "3" and "-2" use the label's original colour from the layout.
             case "3"://订单废弃
 
                 textView.setText("订单废弃");
+                textView.setTextColor(defaultColors);
                 break;
 
             case "-2":
                 textView.setText("订单异常");
+                textView.setTextColor(defaultColors);
                 break;
         }
 
 
 
+    }
+
+    private static ColorStateList defaultTextColors(TextView textView) {
+        Object tag = textView.getTag(R.id.item_state);
+        if (!(tag instanceof ColorStateList)) {
+            tag = textView.getTextColors();
+            textView.setTag(R.id.item_state, tag);
+        }
+        return (ColorStateList) tag;
     }
 }

@@ -103,9 +103,8 @@ public class CoilFragment extends BaseMvpFragment<CoilFragmentPresenter> impleme
 
             @Override
             public void loadMore() {
-                // page is advanced before the request is sent, and onError does not step it back.
-                page = page + 1;
-                mPresenter.getOrderListDataLoadMore("CHARGING_LINE", strStoreId, orderid, state, days, starttime, endtime, "", agentId, String.valueOf(page), App.pageSize);
+                // The next page is requested, and page is advanced only when that request succeeds.
+                mPresenter.getOrderListDataLoadMore("CHARGING_LINE", strStoreId, orderid, state, days, starttime, endtime, "", agentId, String.valueOf(page + 1), App.pageSize);
             }
         });
 
@@ -148,13 +147,16 @@ public class CoilFragment extends BaseMvpFragment<CoilFragmentPresenter> impleme
         // "000000" means success and "001009" opens the re-login dialog. Any other code shows the
         // server message.
         if (bean.getCode().equals("000000")) {
+            page = page + 1;
             list.addAll(bean.getData().getList());
             // The adapter update is posted 500 ms later through a Handler on the calling thread's
             // looper.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
+                    if (adp != null) {
+                        adp.notifyDataSetChanged();
+                    }
                 }
             }, 500);
             // An empty page only shows a toast, and load-more stays enabled.
@@ -180,6 +182,7 @@ public class CoilFragment extends BaseMvpFragment<CoilFragmentPresenter> impleme
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             }else{
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             // Each successful first load or refresh builds a new layout manager and adapter over

@@ -81,7 +81,7 @@ public class PoweBankFragment extends BaseMvpFragment<PowerBackFragmentPresenter
     @Override
     protected void initView(View view) {
         otherview.setHolder(mHolder);
-        // Filters are read once, so only the first load uses the saved values. The "isRefund"
+        // Filters are read once; loads use the saved values until pull-to-refresh clears them. The "isRefund"
         // preference goes into days, which is passed in the isRefund position.
         orderid = SharedPreferencesUtil.getInstance(getActivity()).getSP("orderid");
         days = SharedPreferencesUtil.getInstance(getActivity()).getSP("isRefund");
@@ -94,13 +94,13 @@ public class PoweBankFragment extends BaseMvpFragment<PowerBackFragmentPresenter
         mPresenter.attachView(this);
         mPresenter.getOrderListData("", strStoreId, orderid, state, days, starttime, endtime, "", agentId, "1", App.pageSize);
 
-        // Retry requests without filters and goes through the loading path. The filter fields keep
-        // their values, so a later load-more still sends them.
+        // Retry requests with the current filter fields and goes through the loading path, so a
+        // later load-more sends the same filters.
         mHolder.setOnListener(new OtherViewHolder.RetryBtnListener() {
             @Override
             public void onListener() {
                 page = 1;
-                mPresenter.getOrderListData("", strStoreId, "", "", "", "", "", "", agentId, "1", App.pageSize);
+                mPresenter.getOrderListData("", strStoreId, orderid, state, days, starttime, endtime, "", agentId, "1", App.pageSize);
             }
         });
 
@@ -169,7 +169,9 @@ public class PoweBankFragment extends BaseMvpFragment<PowerBackFragmentPresenter
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    adp.notifyItemRangeChanged(0, bean.getData().getList().size());
+                    if (adp != null) {
+                        adp.notifyDataSetChanged();
+                    }
                 }
             }, 500);
             // An empty page only shows a toast. Load-more stays enabled, so pulling again sends
@@ -178,8 +180,10 @@ public class PoweBankFragment extends BaseMvpFragment<PowerBackFragmentPresenter
                 ToastUtil.showShortToast("没有更多数据");
             }
         }else if (bean.getCode().equals("001009")){
+            page--;
             ShowDialogUtils.restLoginDialog(getActivity());
         }else {
+            page--;
             ToastUtil.showShortToast(bean.getMsg());
         }
     }
@@ -191,6 +195,9 @@ public class PoweBankFragment extends BaseMvpFragment<PowerBackFragmentPresenter
         // The list is cleared before the code is checked, so an error code also drops the current
         // entries.
         list.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         if(bean.getCode().equals("000000")){
             // list now refers to the response's own list. The adapter and the click listener both
             // use it, and load-more appends into it.
@@ -202,6 +209,7 @@ public class PoweBankFragment extends BaseMvpFragment<PowerBackFragmentPresenter
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             }else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
             recycler.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -140,13 +140,14 @@ public class PersonCenterActivity extends BaseMvpActivity<PersonCenterPresenter>
         usertype = SharedPreferencesUtil.getInstance(this).getSP("usertype");
         mPresenter = new PersonCenterPresenter();
         mPresenter.attachView(this);
-        // Counts and user info are separate requests. Retry and pull-to-refresh only reload user
-        // info.
+        // Counts and user info are separate requests. Retry reloads both, and pull-to-refresh
+        // only reloads user info.
         mPresenter.getMyUntreatedCount();
         mPresenter.getData();//获取用户信息
         mHolder.setOnListener(new OtherViewHolder.RetryBtnListener() {
             @Override
             public void onListener() {
+                mPresenter.getMyUntreatedCount();
                 mPresenter.getData();//获取用户信息
             }
         });

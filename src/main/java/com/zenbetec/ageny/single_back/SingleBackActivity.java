@@ -222,8 +222,12 @@ public class SingleBackActivity extends BaseMvpActivity<SingleBackPresenter> imp
                 finish();
                 break;
             case R.id.bt_sure_back:
-                // Only status "0" passes true. Status labels above test for "1", so a value that
-                // is neither shows as offline yet passes false.
+                // Nothing is sent before the device details have set strState. Only status "0"
+                // passes true. Status labels above test for "1", so a value that is neither shows
+                // as offline yet passes false.
+                if (strState == null) {
+                    break;
+                }
                 if (strState.equals("0")){
                     mPresenter.getDeviceBack(strDeviceId, true);
                 }else {

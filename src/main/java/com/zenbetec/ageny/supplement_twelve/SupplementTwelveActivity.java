@@ -30,6 +30,7 @@ import com.zenbetec.ageny.utils.DialogUtils;
 import com.zenbetec.ageny.utils.ShowDialogUtils;
 import com.zenbetec.ageny.utils.ToastUtil;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -53,6 +54,7 @@ public class SupplementTwelveActivity extends BaseMvpActivity<SupplementTwelvePr
     private String strDeviceId;
     private boolean enabled = true;
     private Dialog dialog;
+    private Disposable resetDisposable;
 
     @Override
     public void initView() {
@@ -128,11 +130,11 @@ public class SupplementTwelveActivity extends BaseMvpActivity<SupplementTwelvePr
     }
 
     /**
-     * This request bypasses the presenter. Nothing disposes it when the activity finishes.
+     * This request bypasses the presenter. It is disposed in onDestroy.
      */
     @SuppressLint("CheckResult")
     private void reset() {
-        RetrofitClient.getInstance().getApi().getfillTerminalCompletData(strDeviceId).compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<SupplementCompletBean>() {
+        resetDisposable = RetrofitClient.getInstance().getApi().getfillTerminalCompletData(strDeviceId).compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<SupplementCompletBean>() {
             @Override
             public void accept(SupplementCompletBean bean) throws Exception {
                 // The progress dialog opened in onViewClicked is closed before the code is
@@ -153,8 +155,17 @@ public class SupplementTwelveActivity extends BaseMvpActivity<SupplementTwelvePr
             @Override
             public void accept(Throwable throwable) throws Exception {
                 DialogUtils.closeDialog(dialog);
+                ToastUtil.showShortToast("补宝失败");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resetDisposable != null && !resetDisposable.isDisposed()) {
+            resetDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -118,8 +118,10 @@ public class TaskCenterActivity extends BaseMvpActivity<EarnTaskPresenter> imple
             list.addAll(bean.getData().getList());
             adapter.notifyDataSetChanged();
         } else if ("001009".equals(bean.getCode())) {
+            page--;
             ShowDialogUtils.restLoginDialog(this);
         } else {
+            page--;
             ToastUtil.showShortToast(bean.getMsg());
         }
     }

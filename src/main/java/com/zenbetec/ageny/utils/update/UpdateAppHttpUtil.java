@@ -78,6 +78,8 @@ public class UpdateAppHttpUtil implements HttpManager {
                     } else {
                         MAIN.post(() -> callBack.onError("HTTP " + response.code()));
                     }
+                } catch (IOException e) {
+                    MAIN.post(() -> callBack.onError(String.valueOf(e.getMessage())));
                 }
             }
         });

@@ -121,8 +121,9 @@ public class SureBackActivity extends BaseMvpActivity<SureBackPresenter> impleme
 
     @Override
     public void onError(Throwable throwable) {
-        // An error only closes the progress dialog; no message is shown.
+        // An error closes the progress dialog and shows a short message.
         DialogUtils.closeDialog(dialog);
+        ToastUtil.showShortToast("网络异常");
     }
 
     @Override

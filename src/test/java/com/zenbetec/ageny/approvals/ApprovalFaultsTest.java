@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.zenbetec.ageny.AppTestSupport;
 import com.zenbetec.ageny.R;
 import com.zenbetec.ageny.about_store.zxing_allote.ZXingAllotActivity;
+import com.zenbetec.ageny.approval_center.apply.ApprovalApplyActivity;
 import com.zenbetec.ageny.approve_divide_tab.ApproveDivideTabActivity;
 import com.zenbetec.ageny.approve_divide_tab.fragment.join.JoinFragment;
 import com.zenbetec.ageny.my_approval_center.apply.DeviceApplyActivity;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.zenbetec.ageny.AppTestSupport.waitUntil;
 import static com.zenbetec.ageny.approvals.ApprovalJobsTest.AP_WSP;
 import static com.zenbetec.ageny.approvals.ApprovalJobsTest.BK_DTH;
+import static com.zenbetec.ageny.approvals.ApprovalJobsTest.MY_DFP;
 import static com.zenbetec.ageny.approvals.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -120,5 +122,20 @@ public class ApprovalFaultsTest {
         for (android.content.Intent i; (i = shadowOf(me).getNextStartedActivity()) != null; ) {
             assertFalse(i.getComponent().getClassName().contains("pproval"));
         }
+    }
+
+    @Test
+    public void refreshingAnEmptyTabShowsTheRowsThatArrived() {
+        AppTestSupport.signIn("13800000002");
+        ApprovalApplyActivity mine = open(ApprovalApplyActivity.class);
+        list(mine, MY_DFP, 0);
+        AppTestSupport.signIn("13800000001");
+        ApprovalJobsTest.decide(list(open(DeviceApplyActivity.class), AP_WSP, 2), 0, null);
+        waitUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.signIn("13800000002");
+        android.view.View tab = Ui.tab(mine, MY_DFP).getView();
+        pull(tab.findViewById(R.id.refresh), 300);
+        list(mine, MY_DFP, 1);
+        assertFalse(empty(tab));
     }
 }

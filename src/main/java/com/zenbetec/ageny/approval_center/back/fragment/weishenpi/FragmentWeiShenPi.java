@@ -144,6 +144,7 @@ public class FragmentWeiShenPi extends BaseMvpFragment<WeiShenPiPresenter> imple
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
         } else {

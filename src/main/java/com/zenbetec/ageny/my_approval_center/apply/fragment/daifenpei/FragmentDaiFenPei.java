@@ -154,6 +154,7 @@ public class FragmentDaiFenPei extends BaseMvpFragment<DaiFenPeiPresenter> imple
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
         } else {

@@ -22,8 +22,8 @@ public class UnJoinAdp extends BaseQuickAdapter<ApplyDivideStoreBean.DataBean.Li
     protected void convert(BaseViewHolder helper, ApplyDivideStoreBean.DataBean.ListBean item) {
         helper.setText(R.id.item_name, item.getName());
         TextView textView = (TextView) helper.getView(R.id.item_state);
-        // Codes "1" to "4" each set a label, and other codes leave the text as the holder last had
-        // it. A null install code throws NullPointerException in this String switch.
+        // Codes "1" to "4" each set a label, and other codes clear it. A null install code throws
+        // NullPointerException in this String switch.
         switch (item.getInstallCode()){
             case "1":
                 textView.setText("未签约");
@@ -37,7 +37,9 @@ public class UnJoinAdp extends BaseQuickAdapter<ApplyDivideStoreBean.DataBean.Li
             case "4":
                 textView.setText("已部署");
                 break;
-            default:break;
+            default:
+                textView.setText("");
+                break;
         }
     }
 }

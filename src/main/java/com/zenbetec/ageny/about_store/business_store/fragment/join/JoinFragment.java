@@ -2,7 +2,6 @@ package com.zenbetec.ageny.about_store.business_store.fragment.join;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -89,10 +88,9 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
 
             @Override
             public void loadMore() {
-                // The page is raised before the request, e.g. after the first page the next call
-                // asks for page 2.
-                page++;
-                mPresenter.getBusinessStoreDataLoadMore(bussId, userId, "1", page + "", App.pageSize);
+                // The next page is asked for, e.g. 2 after the first page; page is raised when it
+                // arrives.
+                mPresenter.getBusinessStoreDataLoadMore(bussId, userId, "1", (page + 1) + "", App.pageSize);
             }
         });
     }
@@ -133,14 +131,10 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
         // "000000" is handled as success and "001009" opens the re-login dialog, the same as in
         // initData.
         if (bean.getCode().equals("000000")) {
+            page++;
+            int start = list.size();
             list.addAll(bean.getData().getList());
-            // The adapter notify is posted 500 ms later on the current thread's looper.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0,bean.getData().getList().size());
-                }
-            },500);
+            adp.notifyItemRangeInserted(start, bean.getData().getList().size());
             // An empty page only shows a toast; load-more stays enabled.
             if (bean.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
@@ -157,6 +151,7 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
         // The list is cleared before the code check, so any non-success response empties the
         // shared list.
         list.clear();
+        if (adp != null) adp.notifyDataSetChanged();
         if (bean.getCode().equals("000000")) {
 
             list.addAll(bean.getData().getList());

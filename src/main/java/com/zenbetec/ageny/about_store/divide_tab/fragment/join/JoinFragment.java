@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.about_store.divide_tab.fragment.join;
 
 import android.annotation.SuppressLint;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,9 +40,8 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
     Unbinder unbinder;
     private List<BusinessStoreBean.DataBean.ListBean> list = new ArrayList<>();
     /**
-     * Page of the last request. It is reset to 1 on retry and on refresh. Load-more increments it
-     * before requesting, so the first load-more asks for "2". It is not rolled back on error or on
-     * an empty page.
+     * Number of the last loaded page. It is reset to 1 on retry and on refresh. Load-more asks for
+     * the next page and raises it when that page arrives, so the first load-more asks for "2".
      */
     private int page = 1;
     private String bussId;
@@ -89,8 +87,7 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
 
             @Override
             public void loadMore() {
-                page++;
-                mPresenter.getBusinessStoreDataLoadMore(bussId, userId, "1", page + "", App.pageSize);
+                mPresenter.getBusinessStoreDataLoadMore(bussId, userId, "1", (page + 1) + "", App.pageSize);
             }
         });
 
@@ -136,18 +133,10 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
         // "000000" means success. "001009" opens the re-login dialog. Any other code shows the
         // server message.
         if (businessStoreBean.getCode().equals("000000")) {
-
+            page++;
+            int start = list.size();
             list.addAll(businessStoreBean.getData().getList());
-
-            // The notify is posted 500 ms later. It covers positions 0 up to the size of the new
-            // page.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, businessStoreBean.getData().getList().size());
-
-                }
-            }, 500);
+            adp.notifyItemRangeInserted(start, businessStoreBean.getData().getList().size());
 
             // An empty page leaves load-more enabled and only shows a toast.
             if (businessStoreBean.getData().getList().size() == 0) {
@@ -166,6 +155,7 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
         // The list is cleared before the code is checked, so a non-success response leaves it
         // empty.
         list.clear();
+        if (adp != null) adp.notifyDataSetChanged();
         if (businessStoreBean.getCode().equals("000000")) {
 
             list.addAll(businessStoreBean.getData().getList());

@@ -1,7 +1,6 @@
 package com.zenbetec.ageny.about_store.divide_tab.fragment.unjoin;
 
 import android.annotation.SuppressLint;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,7 +44,7 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
     private List<BusinessStoreBean.DataBean.ListBean> list = new ArrayList<>();
     private UnJoinAdp adp;
     /**
-     * Page of the last load-more request. The first page is 1.
+     * Number of the last loaded page. The first page is 1.
      */
     private int page = 1;
 
@@ -93,10 +92,9 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
             //上拉加载
             @Override
             public void loadMore() {
-                // The page is incremented before the request, so the value sent is the page being
-                // fetched, e.g. 2 after the first page.
-                page++;
-                mPresenter.getBusinessStoreDataLoadMore(bussId, userId, "0", page + "", App.pageSize);
+                // The next page is asked for, e.g. 2 after the first page; page is raised when it
+                // arrives.
+                mPresenter.getBusinessStoreDataLoadMore(bussId, userId, "0", (page + 1) + "", App.pageSize);
             }
         });
     }
@@ -147,15 +145,10 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
         // "000000" means success and "001009" opens the re-login dialog. Any other code shows the
         // server message.
         if (businessStoreBean.getCode().equals("000000")) {
+            page++;
+            int start = list.size();
             list.addAll(businessStoreBean.getData().getList());
-            // Handler() binds to the calling thread's looper, so the notification runs there 500
-            // ms later.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    adp.notifyItemRangeChanged(0, businessStoreBean.getData().getList().size());
-                }
-            }, 500);
+            adp.notifyItemRangeInserted(start, businessStoreBean.getData().getList().size());
             // An empty page only shows a toast. Load-more stays enabled.
             if (businessStoreBean.getData().getList().size() == 0)
                 ToastUtil.showShortToast("没有更多数据");
@@ -172,6 +165,7 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
         // The list is cleared before the code check, so a failed or expired response also empties
         // it.
         list.clear();
+        if (adp != null) adp.notifyDataSetChanged();
         if (businessStoreBean.getCode().equals("000000")) {
             list.addAll(businessStoreBean.getData().getList());
 

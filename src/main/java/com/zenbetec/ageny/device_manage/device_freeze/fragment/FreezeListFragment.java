@@ -96,8 +96,7 @@ public class FreezeListFragment extends BaseMvpFragment<FreezeListPresenter> imp
 
             @Override
             public void loadMore() {
-                page++;
-                mPresenter.getDataLoadMore(state, deviceId, relation, page + "", App.pageSize);
+                mPresenter.getDataLoadMore(state, deviceId, relation, (page + 1) + "", App.pageSize);
             }
         });
     }
@@ -139,6 +138,8 @@ public class FreezeListFragment extends BaseMvpFragment<FreezeListPresenter> imp
             adp.notifyItemRangeInserted(start, bean.getData().getList().size());
             if (bean.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
+            } else {
+                page++;
             }
         }
     }

@@ -82,8 +82,7 @@ public class DirectFragment extends BaseMvpFragment<DirectPresenter> implements 
 
             @Override
             public void loadMore() {
-                page++;
-                mPresenter.getDataLoadMore(storeName, storePhone, deviceId, "", agentType, page + "", App.pageSize);
+                mPresenter.getDataLoadMore(storeName, storePhone, deviceId, "", agentType, (page + 1) + "", App.pageSize);
             }
         });
     }
@@ -131,6 +130,8 @@ public class DirectFragment extends BaseMvpFragment<DirectPresenter> implements 
             adapter.notifyItemRangeInserted(start, bean.getData().getList().size());
             if (bean.getData().getList().size() == 0) {
                 ToastUtil.showShortToast("没有更多数据");
+            } else {
+                page++;
             }
         }
     }

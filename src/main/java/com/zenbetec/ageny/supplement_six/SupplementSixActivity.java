@@ -134,6 +134,7 @@ public class SupplementSixActivity extends BaseMvpActivity<SupplementSixPresente
     private void reset() {
         RetrofitClient.getInstance().getApi().getfillTerminalCompletData(strDeviceId)
                 .compose(RxScheduler.Flo_io_main())
+                .as(this.<SupplementCompletBean>bindAutoDispose())
                 .subscribe(new Consumer<SupplementCompletBean>() {
                     @Override
                     public void accept(SupplementCompletBean supplementCompletBean) throws Exception {

@@ -247,6 +247,7 @@ public class LWActivity extends BaseMvpActivity<LWPresenter> implements LWContra
                             // The result arrives in onSuccess(OperationBean), which closes this
                             // screen on success.
                             mPresenter.getDeviceBack(strDeviceId, false);
+                            dialogBottomList.dialog.dismiss();
                         break;
                 }
             }

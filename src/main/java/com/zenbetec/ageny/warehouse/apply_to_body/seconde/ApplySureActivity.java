@@ -119,8 +119,9 @@ public class ApplySureActivity extends BaseMvpActivity<ApplySurePresenter> imple
 
     @Override
     public void onError(Throwable e) {
-        // Errors only close the progress dialog. The user is shown nothing.
+        // An error closes the progress dialog and shows a short message.
         DialogUtils.closeDialog(dialog);
+        ToastUtil.showShortToast("网络异常");
     }
 
     @Override

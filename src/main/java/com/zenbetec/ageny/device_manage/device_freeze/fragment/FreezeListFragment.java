@@ -152,6 +152,8 @@ public class FreezeListFragment extends BaseMvpFragment<FreezeListPresenter> imp
             refresh.setCanLoadMore(list.size() > 0);
             if (list.size() == 0) {
                 otherView.showEmptyView();
+            } else {
+                otherView.showContentView();
             }
         }
     }

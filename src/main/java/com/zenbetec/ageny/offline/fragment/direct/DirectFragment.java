@@ -151,6 +151,8 @@ public class DirectFragment extends BaseMvpFragment<DirectPresenter> implements 
             refreshLayout.setCanLoadMore(list.size() > 0);
             if (list.size() == 0) {
                 otherView.showEmptyView();
+            } else {
+                otherView.showContentView();
             }
         }
     }

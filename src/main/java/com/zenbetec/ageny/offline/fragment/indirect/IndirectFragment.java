@@ -151,6 +151,8 @@ public class IndirectFragment extends BaseMvpFragment<IndirectPresenter> impleme
             refreshLayout.setCanLoadMore(list.size() > 0);
             if (list.size() == 0) {
                 otherView.showEmptyView();
+            } else {
+                otherView.showContentView();
             }
         }
     }

@@ -160,6 +160,7 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);
             }else{
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
             }
 

@@ -166,6 +166,7 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
                 otherview.showEmptyView();
                 refresh.setCanLoadMore(false);//不允许加载更多
             } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);//允许加载更多
             }
 

@@ -174,8 +174,10 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
                 otherview.showEmptyView(); //显示空数据默认图片
                 // With no rows there is nothing to page past, so load-more is turned off.
                 refresh.setCanLoadMore(false);
-            } else
+            } else {
+                otherview.showContentView();
                 refresh.setCanLoadMore(true);
+            }
 
             recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             recycler.setNestedScrollingEnabled(false);

@@ -71,6 +71,14 @@ public class StoreDetailsTest {
         return a;
     }
 
+    /** The devices screen of the agent's deployed store 1000, as its store details open it. */
+    static DetailsStoreDeployedActivity deployedStore() {
+        Ui.sp("sid", "1000");
+        Ui.sp("sbdid", "1");
+        Ui.sp("usertype", "2");
+        return Ui.start(DetailsStoreDeployedActivity.class, "xiajiAgentId", "");
+    }
+
     /** B2: deployed-store info and its operations menu. */
     @Test
     public void deployedStoreInfoAndMenu() {
@@ -170,10 +178,7 @@ public class StoreDetailsTest {
     /** B16: deployed store totals, device list, type filter and the operations menu. */
     @Test
     public void deployedStoreDevices() {
-        Ui.sp("sid", "1000");
-        Ui.sp("sbdid", "1");
-        Ui.sp("usertype", "2");
-        DetailsStoreDeployedActivity a = Ui.start(DetailsStoreDeployedActivity.class, "xiajiAgentId", "");
+        DetailsStoreDeployedActivity a = deployedStore();
         List<View> rows = Ui.loaded(a.getWindow().getDecorView(), R.id.recycler);
         assertTrue(rows.size() >= 5);
         assertTrue(!Ui.text(a, R.id.detail_all_income).isEmpty());

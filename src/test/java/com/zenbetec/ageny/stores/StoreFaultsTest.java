@@ -139,10 +139,7 @@ public class StoreFaultsTest {
     /** Deployed store: the type filter survives a refresh; after a cabinet row, 门店详情 still opens the details with actions. */
     @Test
     public void deployedFilterAndNavigation() {
-        Ui.sp("sid", "1000");
-        Ui.sp("sbdid", "1");
-        Ui.sp("usertype", "2");
-        DetailsStoreDeployedActivity a = Ui.start(DetailsStoreDeployedActivity.class, "xiajiAgentId", "");
+        DetailsStoreDeployedActivity a = StoreDetailsTest.deployedStore();
         RecyclerView rv = a.findViewById(R.id.recycler);
         Ui.loaded(a.getWindow().getDecorView(), R.id.recycler);
         a.findViewById(R.id.bt_filter).performClick();
@@ -164,10 +161,7 @@ public class StoreFaultsTest {
     /** A refused refresh empties the deployed-device list: a row still on screen opens nothing. */
     @Test
     public void refusedRefreshLeavesNoRowToTap() {
-        Ui.sp("sid", "1000");
-        Ui.sp("sbdid", "1");
-        Ui.sp("usertype", "2");
-        DetailsStoreDeployedActivity a = Ui.start(DetailsStoreDeployedActivity.class, "xiajiAgentId", "");
+        DetailsStoreDeployedActivity a = StoreDetailsTest.deployedStore();
         View row = Ui.loaded(a.getWindow().getDecorView(), R.id.recycler).get(0);
         AppTestSupport.signIn("13800000002");
         Ui.pull(a.findViewById(R.id.refresh), false);

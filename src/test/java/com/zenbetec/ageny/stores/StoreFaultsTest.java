@@ -165,7 +165,8 @@ public class StoreFaultsTest {
         View row = Ui.loaded(a.getWindow().getDecorView(), R.id.recycler).get(0);
         AppTestSupport.signIn("13800000002");
         Ui.pull(a.findViewById(R.id.refresh), false);
-        waitUntil(() -> "该门店不属于您".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView rv = a.findViewById(R.id.recycler);
+        waitUntil(() -> "该门店不属于您".equals(ShadowToast.getTextOfLatestToast()) && rv.getAdapter().getItemCount() == 0);
         while (shadowOf(a).getNextStartedActivity() != null) {
             continue;
         }

@@ -36,7 +36,6 @@ import com.zenbetec.ageny.utils.SoftKeyBoardListener;
 import com.zenbetec.ageny.utils.ToastUtil;
 import com.zenbetec.ageny.utils.state_layout.OtherView;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 public class DepositActivity extends BaseMvpActivity<DepositPresenter> implements DepositContract.View {
@@ -96,7 +95,6 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
      */
     private String tixianMoney;
     private String serviceMoneyPercents;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -229,14 +227,13 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
     private void getWithdrawCommisssion() {
         // Each call reassigns dialog, so the close calls below act on the most recently shown
         // progress dialog.
-        if (dialog != null) {
-            DialogUtils.closeDialog(dialog);
-        }
+        DialogUtils.closeDialog(dialog);
         dialog = DialogUtils.showDialog_progressbar(this);
         // The entered yuan amount is converted to fen before it is sent; the returned fee and
         // income are converted back to yuan for display.
-        disposables.add(RetrofitClient.getInstance().getApi().withdrawCommission(BaseUtils.toFen(tixianMoney))
+        RetrofitClient.getInstance().getApi().withdrawCommission(BaseUtils.toFen(tixianMoney))
                 .compose(RxScheduler.Flo_io_main())
+                .as(this.<WithDrawCommssionBean>bindAutoDispose())
                 .subscribe(new Consumer<WithDrawCommssionBean>() {
                     @Override
                     @SuppressLint("SetTextI18n")
@@ -256,15 +253,12 @@ public class DepositActivity extends BaseMvpActivity<DepositPresenter> implement
                     public void accept(Throwable throwable) {
                         DialogUtils.closeDialog(dialog);
                     }
-                }));
+                });
     }
 
     @Override
     protected void onDestroy() {
-        disposables.dispose();
-        if (dialog != null) {
-            DialogUtils.closeDialog(dialog);
-        }
+        DialogUtils.closeDialog(dialog);
         super.onDestroy();
     }
 

@@ -38,7 +38,6 @@ import com.zenbetec.ageny.utils.ToastUtil;
 import com.zenbetec.ageny.utils.state_layout.OtherView;
 import com.zenbetec.ageny.utils.state_layout.OtherViewHolder;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -89,7 +88,6 @@ public class DepositManageActivity extends BaseMvpActivity<DepositManagePresente
     private String serviceMoneyPercents;
     private String username = "";
     ChatView chatView;
-    private Disposable subCardDisposable;
 
     @Override
     public void initView() {
@@ -237,7 +235,7 @@ public class DepositManageActivity extends BaseMvpActivity<DepositManagePresente
         valueList.add(cardNum);
         // The progress dialog stays up until one of the two callbacks closes it.
         dialog = DialogUtils.showDialog_progressbar(this);
-        subCardDisposable = RetrofitClient.getInstance().getApi().subCardNum(MaptoJson.toJsonZero(keyList, valueList)).compose(RxScheduler.<OperationBean>Flo_io_main()).subscribe(new Consumer<OperationBean>() {
+        RetrofitClient.getInstance().getApi().subCardNum(MaptoJson.toJsonZero(keyList, valueList)).compose(RxScheduler.<OperationBean>Flo_io_main()).as(this.<OperationBean>bindAutoDispose()).subscribe(new Consumer<OperationBean>() {
             @Override
             public void accept(OperationBean operationBean) {
                 if ("000000".equals(operationBean.getCode())) {
@@ -305,14 +303,6 @@ public class DepositManageActivity extends BaseMvpActivity<DepositManagePresente
         // chatView is set by this point because onResume always runs before onStop.
         chatView.destory();
         chatView = null;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (subCardDisposable != null) {
-            subCardDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
     @Override

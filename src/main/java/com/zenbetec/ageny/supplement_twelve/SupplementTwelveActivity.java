@@ -30,7 +30,6 @@ import com.zenbetec.ageny.utils.DialogUtils;
 import com.zenbetec.ageny.utils.ShowDialogUtils;
 import com.zenbetec.ageny.utils.ToastUtil;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -54,7 +53,6 @@ public class SupplementTwelveActivity extends BaseMvpActivity<SupplementTwelvePr
     private String strDeviceId;
     private boolean enabled = true;
     private Dialog dialog;
-    private Disposable resetDisposable;
 
     @Override
     public void initView() {
@@ -130,11 +128,11 @@ public class SupplementTwelveActivity extends BaseMvpActivity<SupplementTwelvePr
     }
 
     /**
-     * This request bypasses the presenter. It is disposed in onDestroy.
+     * This request bypasses the presenter. It ends with the screen.
      */
     @SuppressLint("CheckResult")
     private void reset() {
-        resetDisposable = RetrofitClient.getInstance().getApi().getfillTerminalCompletData(strDeviceId).compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<SupplementCompletBean>() {
+        RetrofitClient.getInstance().getApi().getfillTerminalCompletData(strDeviceId).compose(RxScheduler.Flo_io_main()).as(this.<SupplementCompletBean>bindAutoDispose()).subscribe(new Consumer<SupplementCompletBean>() {
             @Override
             public void accept(SupplementCompletBean bean) throws Exception {
                 // The progress dialog opened in onViewClicked is closed before the code is
@@ -158,14 +156,6 @@ public class SupplementTwelveActivity extends BaseMvpActivity<SupplementTwelvePr
                 ToastUtil.showShortToast("补宝失败");
             }
         });
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (resetDisposable != null && !resetDisposable.isDisposed()) {
-            resetDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
     @Override

@@ -431,9 +431,6 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
     }
 
     private void showPickerView() {// 弹出选择器
-        if (!isDataLoaded()) {
-            return;
-        }
         BaseUtils.hideInput(NewStoreActivity.this);
         OptionsPickerView pvOptions = new OptionsPickerBuilder(NewStoreActivity.this, new OnOptionsSelectListener() {
             @Override

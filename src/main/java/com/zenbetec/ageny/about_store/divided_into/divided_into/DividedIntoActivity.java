@@ -85,8 +85,8 @@ public class DividedIntoActivity extends BaseMvpActivity<DividedIntoPresenter> i
 
             @Override
             public void loadMore() {
-                // The counter advances only after a successful load-more. After the first page, the first
-                // load-more asks for "2".
+                // The counter advances only after a successful load-more. After the first page,
+                // the first load-more asks for "2".
                 mPresenter.getDataLoadMore("", strPhone, (page + 1) + "", App.pageSize);
             }
         });

@@ -27,7 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -110,9 +110,9 @@ public class StoreFaultsTest {
         Ui.sp("token", "expired");
         Ui.sp("sid", "1000");
         Ui.start(DetailsStoreDeployedActivity.class, "xiajiAgentId", "");
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("登录已失效，请重新登录", shadowOf(d).getMessage().toString());
+        // The sign-in screen's update prompt may still come up, so the dialog is looked for by its message.
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog
+                && "登录已失效，请重新登录".equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))));
         assertEquals("", Ui.sp("token"));
     }
 

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -128,6 +129,20 @@ public class DeviceTabsTest {
         Intent next = shadowOf(tab).getNextStartedActivity();
         assertEquals(DetailsOrderActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("json").contains("OD2026000000"));
+    }
+
+    /** C6–C8 after a rotation: both re-created tabs keep the device. */
+    @Test
+    public void recreatedTabsKeepTheDevice() {
+        Intent i = new Intent().putExtra("id", "S6000000").putExtra("storeid", "1000").putExtra("xiajiAgentId", "");
+        ActivityController<DeviceOrderTabActivity> c = Robolectric.buildActivity(DeviceOrderTabActivity.class, i).setup();
+        small(c.get());
+        DeviceOrderTabActivity tab = c.recreate().get();
+        assertEquals("设备编号：S6000000", Ui.text(small(tab), R.id.device_id));
+        RecyclerView rv = Ui.list(Ui.fragment(tab, OrderFragment.class).getView(), R.id.recycler);
+        AppTestSupport.waitUntil(() -> rv.getAdapter().getItemCount() > 0);
+        assertEquals("【订单号】OD2026000000", Ui.text(Ui.rows(rv).get(0), R.id.item_id));
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 
     /** C8: an online 12-slot device: restart, pop a slot, mark a slot; a reload shows the changes. */

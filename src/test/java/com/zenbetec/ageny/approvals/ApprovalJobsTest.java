@@ -27,7 +27,10 @@ import com.zenbetec.ageny.person_center.PersonCenterActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -243,6 +246,18 @@ public class ApprovalJobsTest {
         assertEquals("海底捞(科技园店)", text(row(join, 0), R.id.item_name));
         assertEquals("已部署", text(row(join, 0), R.id.item_state));
         list(t, UnJoinFragment.class, 0);
+    }
+
+    /** D11 after a rotation: the re-created tabs keep the application and list its stores again. */
+    @Test
+    public void d11_storesSharingAnApplicationAfterRecreation() {
+        AppTestSupport.signIn("13800000001");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ApproveDivideTabActivity.class)
+                .putExtra("applyid", "500").putExtra("form", "wode");
+        ActivityController<ApproveDivideTabActivity> c = Robolectric.buildActivity(ApproveDivideTabActivity.class, in).setup();
+        list(c.get(), JoinFragment.class, 1);
+        ApproveDivideTabActivity t = c.recreate().get();
+        assertEquals("海底捞(科技园店)", text(row(list(t, JoinFragment.class, 1), 0), R.id.item_name));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zenbetec.ageny.deploy;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.zenbetec.ageny.AppTestSupport;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -86,6 +88,32 @@ public class DeployRecoverTabsTest {
         BatchBackActivity back = Ui.follow(tab, BatchBackActivity.class);
         RecyclerView rv = back.findViewById(R.id.recycler);
         AppTestSupport.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+    }
+
+    /** G2, G4, G5 after a rotation: each re-created tab still hands on the store. */
+    @Test
+    public void recreatedTabsKeepTheStore() {
+        ActivityController<DeployTabActivity> d = Robolectric.buildActivity(DeployTabActivity.class, tabs(DeployTabActivity.class)).setup();
+        Ui.fragment(d.get(), SingleFragment.class);
+        DeployTabActivity deploy = d.recreate().get();
+        View single = Ui.fragment(deploy, SingleFragment.class).getView();
+        ((EditText) single.findViewById(R.id.et_device_code)).setText("S6000060");
+        single.findViewById(R.id.bt_next).performClick();
+        assertEquals("1000", shadowOf(deploy).getNextStartedActivity().getStringExtra("storeid"));
+        Ui.idle();
+        Ui.fragment(deploy, com.zenbetec.ageny.deploy_tab.fragment.batch.BatchFragment.class).getView().findViewById(R.id.layout_coil).performClick();
+        assertEquals("yi", shadowOf(deploy).getNextStartedActivity().getStringExtra("place"));
+
+        ActivityController<DeviceBackTabActivity> b = Robolectric.buildActivity(DeviceBackTabActivity.class, tabs(DeviceBackTabActivity.class)).setup();
+        Ui.fragment(b.get(), com.zenbetec.ageny.device_back_tab.single.SingleFragment.class);
+        DeviceBackTabActivity back = b.recreate().get();
+        View recover = Ui.fragment(back, com.zenbetec.ageny.device_back_tab.single.SingleFragment.class).getView();
+        ((EditText) recover.findViewById(R.id.et_device_code)).setText("S12000001");
+        recover.findViewById(R.id.bt_next).performClick();
+        assertEquals("1000", shadowOf(back).getNextStartedActivity().getStringExtra("storeid"));
+        Ui.idle();
+        Ui.fragment(back, com.zenbetec.ageny.device_back_tab.batch.BatchFragment.class).getView().findViewById(R.id.layout_coil).performClick();
+        assertEquals("1000", shadowOf(back).getNextStartedActivity().getStringExtra("storeid"));
     }
 
     /** Scan rules: the deploy tab takes cable links too; the recover tab refuses them; empty input and failed decodes go nowhere. */

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -54,7 +55,8 @@ public class OfflineTest {
 
     @Test
     public void offlineDevicesByStoreInBothTabsAndFiltered() {
-        OfflineActivity a = Robolectric.buildActivity(OfflineActivity.class).setup().get();
+        ActivityController<OfflineActivity> c = Robolectric.buildActivity(OfflineActivity.class).setup();
+        OfflineActivity a = c.get();
         View direct = shown(a, DirectFragment.class, "8");
         List<View> stores = Ui.rows(direct.findViewById(R.id.recycler));
         assertEquals(5, stores.size());
@@ -81,5 +83,10 @@ public class OfflineTest {
         direct = shown(a, DirectFragment.class, "3");
         assertEquals(Arrays.asList("海底捞(科技园店)", "外婆家(科技园店)", "真功夫(福田店)"), Ui.texts(direct.findViewById(R.id.recycler), R.id.item_storename));
         shown(a, IndirectFragment.class, "1");
+
+        // After a rotation the re-created tabs keep the filter.
+        OfflineActivity again = c.recreate().get();
+        shown(again, DirectFragment.class, "3");
+        shown(again, IndirectFragment.class, "1");
     }
 }

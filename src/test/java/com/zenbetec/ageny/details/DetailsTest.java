@@ -29,7 +29,10 @@ import com.zenbetec.ageny.task_center.TaskCenterActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,6 +56,17 @@ public class DetailsTest {
         waitUntil(() -> rows(list(store, PoweBankFragment.class, R.id.recycler)) == 3
                 && rows(list(store, CoilFragment.class, R.id.recycler)) == 1);
         return store;
+    }
+
+    /** F13, F14 after a rotation: both re-created tabs keep the store. */
+    @Test
+    public void f13_f14_storeOrdersAfterRecreation() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), StoreOrderActivity.class).putExtras(extras("storeid", "1000"));
+        ActivityController<StoreOrderActivity> c = Robolectric.buildActivity(StoreOrderActivity.class, in).setup();
+        waitUntil(() -> rows(list(c.get(), PoweBankFragment.class, R.id.recycler)) == 3);
+        StoreOrderActivity store = c.recreate().get();
+        waitUntil(() -> rows(list(store, PoweBankFragment.class, R.id.recycler)) == 3
+                && rows(list(store, CoilFragment.class, R.id.recycler)) == 1);
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,7 +130,9 @@ public class RecoveryManageJobsTest {
 
     @Test
     public void e15_frozenDevicesListedFilteredAndOpened() {
-        DeviceFreezeActivity a = start(DeviceFreezeActivity.class, null);
+        forgetStarted();
+        ActivityController<DeviceFreezeActivity> c = Robolectric.buildActivity(DeviceFreezeActivity.class).setup();
+        DeviceFreezeActivity a = c.get();
         View root = a.getWindow().getDecorView();
         waitUntil(() -> "3895.63".equals(text(root, R.id.tv_tixian_money)));
         assertEquals("100.00", text(root, R.id.tv_tixian_dongjie));
@@ -149,5 +152,9 @@ public class RecoveryManageJobsTest {
         click(row(direct, 0));
         DeviceFreezDetailsActivity details = follow(a, DeviceFreezDetailsActivity.class);
         assertEquals("冻结中", text(details.getWindow().getDecorView(), R.id.devicestate));
+        // After a rotation the re-created tabs keep the filter.
+        DeviceFreezeActivity again = c.recreate().get();
+        waitUntil(() -> freezeLists(again).size() == 2 && count(freezeLists(again).get(0)) == 1);
+        assertEquals("S6000007", text(row(freezeLists(again).get(0), 0), R.id.item_device_id));
     }
 }

@@ -25,7 +25,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -135,6 +137,19 @@ public class SearchMerchantsTest {
         assertEquals(Arrays.asList("星巴克(徐汇店)"), Ui.texts(rows, R.id.item_name));
         View joined = Ui.page(a, JoinFragment.class);
         waitUntil(() -> Ui.empty(joined));
+    }
+
+    /** B19 after a rotation: the re-created tabs keep the merchant and list its stores again. */
+    @Test
+    public void merchantStoresByShareAfterRecreation() {
+        Intent in = new Intent().setClassName("com.zenbetec.ageny", DivideTabActivity.class.getName())
+                .putExtra("id", "102").putExtra("userid", "1");
+        ActivityController<DivideTabActivity> c = Robolectric.buildActivity(DivideTabActivity.class, in).setup();
+        Ui.loaded(Ui.page(c.get(), UnJoinFragment.class), R.id.recycler);
+        DivideTabActivity a = c.recreate().get();
+        List<View> rows = Ui.loaded(Ui.page(a, UnJoinFragment.class), R.id.recycler);
+        assertEquals(Arrays.asList("星巴克(徐汇店)"), Ui.texts(rows, R.id.item_name));
+        waitUntil(() -> Ui.empty(Ui.page(a, JoinFragment.class)));
     }
 
     /** B21: the agent store list model (no screen exists): a sub-agent's stores; an agent outside the tree is refused. */

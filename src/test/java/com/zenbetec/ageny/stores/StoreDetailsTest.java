@@ -24,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -63,6 +65,18 @@ public class StoreDetailsTest {
         Intent next = Ui.next(a, DetailsDeployedActivity.class);
         assertEquals("1012", next.getStringExtra("storeid"));
         assertEquals("details", next.getStringExtra("source"));
+    }
+
+    /** B1 after a rotation: the re-created tabs keep the merchant and list its stores again. */
+    @Test
+    public void merchantStoresAfterRecreation() {
+        Intent in = new Intent().setClassName("com.zenbetec.ageny", BusinessStoreActivity.class.getName())
+                .putExtra("id", "100").putExtra("userid", "1");
+        ActivityController<BusinessStoreActivity> c = Robolectric.buildActivity(BusinessStoreActivity.class, in).setup();
+        Ui.loaded(Ui.page(c.get(), JoinFragment.class), R.id.recycler);
+        BusinessStoreActivity a = c.recreate().get();
+        List<View> rows = Ui.loaded(Ui.page(a, JoinFragment.class), R.id.recycler);
+        assertEquals(Arrays.asList("海底捞(科技园店)", "探鱼(科技园店)"), Ui.texts(rows, R.id.item_name));
     }
 
     static DetailsDeployedActivity deployed(String storeId) {

@@ -32,11 +32,16 @@ public class BatchFragment extends BaseMvpFragment<BatchFragmentPresenter> imple
     private String strStoreId;
 
     /**
-     * The store id arrives through the constructor, not fragment arguments. It is forwarded as
-     * "storeid" each time the coil row is clicked.
+     * The store id arrives through the constructor and is kept in the fragment arguments. It is
+     * forwarded as "storeid" each time the coil row is clicked.
      */
     public BatchFragment(String strStoreId) {
-        this.strStoreId = strStoreId;
+        Bundle args = new Bundle();
+        args.putString("strStoreId", strStoreId);
+        setArguments(args);
+    }
+
+    public BatchFragment() {
     }
 
     @Override
@@ -46,6 +51,7 @@ public class BatchFragment extends BaseMvpFragment<BatchFragmentPresenter> imple
 
     @Override
     protected void initView(View view) {
+        strStoreId = getArguments().getString("strStoreId");
         tvTitle.setText("回收充电线");
     }
 

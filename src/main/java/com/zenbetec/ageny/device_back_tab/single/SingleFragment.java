@@ -47,7 +47,12 @@ public class SingleFragment extends BaseMvpFragment<SingleFragmentPresenter> imp
      * The store id is kept so it can be passed as "storeid" to SingleBackActivity.
      */
     public SingleFragment(String strStoreId) {
-        this.strStoreId = strStoreId;
+        Bundle args = new Bundle();
+        args.putString("strStoreId", strStoreId);
+        setArguments(args);
+    }
+
+    public SingleFragment() {
     }
 
     @Override
@@ -57,6 +62,7 @@ public class SingleFragment extends BaseMvpFragment<SingleFragmentPresenter> imp
 
     @Override
     protected void initView(View view) {
+        strStoreId = getArguments().getString("strStoreId");
         tvHint.setText("温馨提示：只能回收自己持有的设备");
     }
 

@@ -1,6 +1,7 @@
 package com.zenbetec.ageny.approve_divide_tab.fragment.join;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -47,12 +48,19 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
     private int page = 1;
 
     public JoinFragment(String applyId, String form) {
-        this.applyId = applyId;
-        this.form = form;
+        Bundle args = new Bundle();
+        args.putString("applyId", applyId);
+        args.putString("form", form);
+        setArguments(args);
+    }
+
+    public JoinFragment() {
     }
 
     @Override
     protected void initView(View view) {
+        applyId = getArguments().getString("applyId");
+        form = getArguments().getString("form");
         otherview.setHolder(mHolder);
         mPresenter = new JoinPresenter();
         mPresenter.attachView(this);

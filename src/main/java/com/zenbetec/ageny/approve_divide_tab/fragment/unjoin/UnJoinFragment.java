@@ -1,6 +1,7 @@
 package com.zenbetec.ageny.approve_divide_tab.fragment.unjoin;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -51,8 +52,13 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
     private String form;
 
     public UnJoinFragment(String applyId, String form) {
-        this.applyId = applyId;
-        this.form = form;
+        Bundle args = new Bundle();
+        args.putString("applyId", applyId);
+        args.putString("form", form);
+        setArguments(args);
+    }
+
+    public UnJoinFragment() {
     }
 
     @Override
@@ -62,6 +68,8 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
 
     @Override
     protected void initView(View view) {
+        applyId = getArguments().getString("applyId");
+        form = getArguments().getString("form");
         otherview.setHolder(mHolder);
         mPresenter = new UnJoinPresenter();
         mPresenter.attachView(this);

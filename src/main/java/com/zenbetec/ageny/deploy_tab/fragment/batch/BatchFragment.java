@@ -28,12 +28,19 @@ public class BatchFragment extends BaseMvpFragment<BatchPresenter> implements Ba
     private String strPlace;
     private Bundle bundle;
     /**
-     * The values are kept in fields and copied into the bundle only on click.
+     * The values are kept in the arguments, read into fields by initView and copied into the
+     * bundle only on click.
      */
     public BatchFragment(String strStoreId,String strPlace) {
+        this();
+        Bundle args = new Bundle();
+        args.putString("strStoreId", strStoreId);
+        args.putString("strPlace", strPlace);
+        setArguments(args);
+    }
+
+    public BatchFragment() {
         bundle=new Bundle();
-        this.strStoreId=strStoreId;
-        this.strPlace=strPlace;
     }
 
     @Override
@@ -43,6 +50,8 @@ public class BatchFragment extends BaseMvpFragment<BatchPresenter> implements Ba
 
     @Override
     protected void initView(View view) {
+        strStoreId = getArguments().getString("strStoreId");
+        strPlace = getArguments().getString("strPlace");
 
     }
 

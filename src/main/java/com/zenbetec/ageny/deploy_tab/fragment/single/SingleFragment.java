@@ -51,8 +51,13 @@ public class SingleFragment extends BaseMvpFragment<SinglePresenter> implements 
      */
     @SuppressLint("ValidFragment")
     public SingleFragment(String storeId, String place) {
-        strStoreId = storeId;
-        strPlace = place;
+        Bundle args = new Bundle();
+        args.putString("strStoreId", storeId);
+        args.putString("strPlace", place);
+        setArguments(args);
+    }
+
+    public SingleFragment() {
     }
 
     @Override
@@ -62,6 +67,8 @@ public class SingleFragment extends BaseMvpFragment<SinglePresenter> implements 
 
     @Override
     protected void initView(View view) {
+        strStoreId = getArguments().getString("strStoreId");
+        strPlace = getArguments().getString("strPlace");
 
     }
 

@@ -42,9 +42,14 @@ public class FreezeListFragment extends BaseMvpFragment<FreezeListPresenter> imp
     private BaseQuickAdapter<FreezeBean.DataBean.ListBean, BaseViewHolder> adp;
 
     public FreezeListFragment(String relation, String state, String deviceId) {
-        this.relation = relation;
-        this.state = state;
-        this.deviceId = deviceId;
+        Bundle args = new Bundle();
+        args.putString("relation", relation);
+        args.putString("state", state);
+        args.putString("deviceId", deviceId);
+        setArguments(args);
+    }
+
+    public FreezeListFragment() {
     }
 
     @Override
@@ -54,6 +59,9 @@ public class FreezeListFragment extends BaseMvpFragment<FreezeListPresenter> imp
 
     @Override
     protected void initView(View view) {
+        relation = getArguments().getString("relation");
+        state = getArguments().getString("state");
+        deviceId = getArguments().getString("deviceId");
         recycler = view.findViewById(R.id.recycler);
         refresh = view.findViewById(R.id.refresh);
         otherView = view.findViewById(R.id.otherview);

@@ -1,6 +1,7 @@
 package com.zenbetec.ageny.offline.fragment.direct;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -47,9 +48,14 @@ public class DirectFragment extends BaseMvpFragment<DirectPresenter> implements 
     private Adapter adapter;
 
     public DirectFragment(String storeName, String storePhone, String deviceId) {
-        this.storeName = storeName;
-        this.storePhone = storePhone;
-        this.deviceId = deviceId;
+        Bundle args = new Bundle();
+        args.putString("storeName", storeName);
+        args.putString("storePhone", storePhone);
+        args.putString("deviceId", deviceId);
+        setArguments(args);
+    }
+
+    public DirectFragment() {
     }
 
     @Override
@@ -59,6 +65,9 @@ public class DirectFragment extends BaseMvpFragment<DirectPresenter> implements 
 
     @Override
     protected void initView(View view) {
+        storeName = getArguments().getString("storeName");
+        storePhone = getArguments().getString("storePhone");
+        deviceId = getArguments().getString("deviceId");
         otherView.setHolder(mHolder);
         recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new Adapter(R.layout.item_offline_store, list);

@@ -1,6 +1,7 @@
 package com.zenbetec.ageny.offline.fragment.indirect;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -47,9 +48,14 @@ public class IndirectFragment extends BaseMvpFragment<IndirectPresenter> impleme
     private Adapter adapter;
 
     public IndirectFragment(String storeName, String storePhone, String deviceId) {
-        this.storeName = storeName;
-        this.storePhone = storePhone;
-        this.deviceId = deviceId;
+        Bundle args = new Bundle();
+        args.putString("storeName", storeName);
+        args.putString("storePhone", storePhone);
+        args.putString("deviceId", deviceId);
+        setArguments(args);
+    }
+
+    public IndirectFragment() {
     }
 
     @Override
@@ -59,6 +65,9 @@ public class IndirectFragment extends BaseMvpFragment<IndirectPresenter> impleme
 
     @Override
     protected void initView(View view) {
+        storeName = getArguments().getString("storeName");
+        storePhone = getArguments().getString("storePhone");
+        deviceId = getArguments().getString("deviceId");
         otherView.setHolder(mHolder);
         recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new Adapter(R.layout.item_offline_store, list);

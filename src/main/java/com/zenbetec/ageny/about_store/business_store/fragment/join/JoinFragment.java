@@ -55,13 +55,21 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
     }
 
     public JoinFragment(String bussId, String userId) {
+        this();
+        Bundle args = new Bundle();
+        args.putString("bussId", bussId);
+        args.putString("userId", userId);
+        setArguments(args);
+    }
+
+    public JoinFragment() {
         this.list = new ArrayList<>();
-        this.bussId = bussId;
-        this.userId = userId;
     }
 
     @Override
     protected void initView(View view) {
+        bussId = getArguments().getString("bussId");
+        userId = getArguments().getString("userId");
         otherview.setHolder(mHolder);
         mPresenter = new JoinPresenter();
         mPresenter.attachView(this);

@@ -55,8 +55,13 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
      * suppressed. Every request from this fragment sends type "0".
      */
     public UnJoinFragment(String bussId, String userId) {
-        this.bussId = bussId;
-        this.userId = userId;
+        Bundle args = new Bundle();
+        args.putString("bussId", bussId);
+        args.putString("userId", userId);
+        setArguments(args);
+    }
+
+    public UnJoinFragment() {
     }
 
     @Override
@@ -66,6 +71,8 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
 
     @Override
     protected void initView(View view) {
+        bussId = getArguments().getString("bussId");
+        userId = getArguments().getString("userId");
         otherview.setHolder(mHolder);
         mPresenter = new UnJoinPresenter();
         mPresenter.attachView(this);

@@ -44,9 +44,14 @@ public class OrderFragment extends BaseMvpFragment<PowerBackFragmentPresenter> i
     private String orderid, isRefund, state, starttime, endtime;
 
     public OrderFragment(String storeId, String deviceId, String agentId) {
-        this.storeId = storeId;
-        this.deviceId = deviceId;
-        this.agentId = agentId;
+        Bundle args = new Bundle();
+        args.putString("storeId", storeId);
+        args.putString("deviceId", deviceId);
+        args.putString("agentId", agentId);
+        setArguments(args);
+    }
+
+    public OrderFragment() {
     }
 
     @Override
@@ -56,6 +61,9 @@ public class OrderFragment extends BaseMvpFragment<PowerBackFragmentPresenter> i
 
     @Override
     protected void initView(View view) {
+        storeId = getArguments().getString("storeId");
+        deviceId = getArguments().getString("deviceId");
+        agentId = getArguments().getString("agentId");
         recycler = view.findViewById(R.id.recycler);
         otherview = view.findViewById(R.id.otherview);
         refresh = view.findViewById(R.id.refresh);

@@ -129,7 +129,12 @@ public class SmallFragment extends BaseMvpFragment<SmallFragmentPresenter> imple
     private String strSignal;
 
     public SmallFragment(String id) {
-        strDeviceId = id;
+        Bundle args = new Bundle();
+        args.putString("strDeviceId", id);
+        setArguments(args);
+    }
+
+    public SmallFragment() {
     }
 
     @Override
@@ -139,6 +144,7 @@ public class SmallFragment extends BaseMvpFragment<SmallFragmentPresenter> imple
 
     @Override
     protected void initView(View rootView) {
+        strDeviceId = getArguments().getString("strDeviceId");
         // The holder is attached before the first request so the loading and retry views can be
         // shown for it. Retry repeats the same request with an empty second argument.
         otherview.setHolder(mHolder);

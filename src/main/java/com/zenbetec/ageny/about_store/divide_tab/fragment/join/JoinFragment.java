@@ -1,6 +1,7 @@
 package com.zenbetec.ageny.about_store.divide_tab.fragment.join;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -51,8 +52,13 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
      * Both ids are passed unchanged to every request this fragment makes.
      */
     public JoinFragment(String bussId, String userId) {
-        this.bussId = bussId;
-        this.userId = userId;
+        Bundle args = new Bundle();
+        args.putString("bussId", bussId);
+        args.putString("userId", userId);
+        setArguments(args);
+    }
+
+    public JoinFragment() {
     }
 
     @Override
@@ -62,6 +68,8 @@ public class JoinFragment extends BaseMvpFragment<JoinPresenter> implements Join
 
     @Override
     protected void initView(View view) {
+        bussId = getArguments().getString("bussId");
+        userId = getArguments().getString("userId");
         otherview.setHolder(mHolder);
         mPresenter = new JoinPresenter();
         mPresenter.attachView(this);

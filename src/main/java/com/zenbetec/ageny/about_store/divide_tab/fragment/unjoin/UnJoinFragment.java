@@ -1,6 +1,7 @@
 package com.zenbetec.ageny.about_store.divide_tab.fragment.unjoin;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -49,8 +50,13 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
     private int page = 1;
 
     public UnJoinFragment(String bussId, String userId) {
-        this.bussId = bussId;
-        this.userId = userId;
+        Bundle args = new Bundle();
+        args.putString("bussId", bussId);
+        args.putString("userId", userId);
+        setArguments(args);
+    }
+
+    public UnJoinFragment() {
     }
 
     @Override
@@ -60,6 +66,8 @@ public class UnJoinFragment extends BaseMvpFragment<UnJoinPresenter> implements 
 
     @Override
     protected void initView(View view) {
+        bussId = getArguments().getString("bussId");
+        userId = getArguments().getString("userId");
         //设置加载中显示动画
         otherview.setHolder(mHolder);
         //初始化presenter和view

@@ -58,6 +58,29 @@ public class CoilFragment extends BaseMvpFragment<CoilFragmentPresenter> impleme
         this.agentId = agentId;
     }
 
+    public CoilFragment() {
+    }
+
+    /**
+     * StoreOrderActivity replaces the arguments with its filter bundle, so the ids are kept in the
+     * saved state for a re-created fragment.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            strStoreId = savedInstanceState.getString("strStoreId");
+            agentId = savedInstanceState.getString("agentId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("strStoreId", strStoreId);
+        outState.putString("agentId", agentId);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_6kou;

@@ -73,6 +73,29 @@ public class PoweBankFragment extends BaseMvpFragment<PowerBackFragmentPresenter
         this.agentId = agentId;
     }
 
+    public PoweBankFragment() {
+    }
+
+    /**
+     * StoreOrderActivity replaces the arguments with its filter bundle, so the ids are kept in the
+     * saved state for a re-created fragment.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            strStoreId = savedInstanceState.getString("strStoreId");
+            agentId = savedInstanceState.getString("agentId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("strStoreId", strStoreId);
+        outState.putString("agentId", agentId);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_6kou;

@@ -25,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -142,9 +141,7 @@ public class SearchMerchantsTest {
     /** B19 after a rotation: the re-created tabs keep the merchant and list its stores again. */
     @Test
     public void merchantStoresByShareAfterRecreation() {
-        Intent in = new Intent().setClassName("com.zenbetec.ageny", DivideTabActivity.class.getName())
-                .putExtra("id", "102").putExtra("userid", "1");
-        ActivityController<DivideTabActivity> c = Robolectric.buildActivity(DivideTabActivity.class, in).setup();
+        ActivityController<DivideTabActivity> c = Ui.started(DivideTabActivity.class, "id", "102", "userid", "1");
         Ui.loaded(Ui.page(c.get(), UnJoinFragment.class), R.id.recycler);
         DivideTabActivity a = c.recreate().get();
         List<View> rows = Ui.loaded(Ui.page(a, UnJoinFragment.class), R.id.recycler);

@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -70,9 +69,7 @@ public class StoreDetailsTest {
     /** B1 after a rotation: the re-created tabs keep the merchant and list its stores again. */
     @Test
     public void merchantStoresAfterRecreation() {
-        Intent in = new Intent().setClassName("com.zenbetec.ageny", BusinessStoreActivity.class.getName())
-                .putExtra("id", "100").putExtra("userid", "1");
-        ActivityController<BusinessStoreActivity> c = Robolectric.buildActivity(BusinessStoreActivity.class, in).setup();
+        ActivityController<BusinessStoreActivity> c = Ui.started(BusinessStoreActivity.class, "id", "100", "userid", "1");
         Ui.loaded(Ui.page(c.get(), JoinFragment.class), R.id.recycler);
         BusinessStoreActivity a = c.recreate().get();
         List<View> rows = Ui.loaded(Ui.page(a, JoinFragment.class), R.id.recycler);

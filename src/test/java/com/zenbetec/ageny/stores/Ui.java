@@ -15,6 +15,7 @@ import com.zenbetec.ageny.utils.SharedPreferencesUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,11 +38,16 @@ final class Ui {
     }
 
     static <T extends Activity> T start(Class<T> c, String... extras) {
-        Intent in = new Intent();
+        return started(c, extras).get();
+    }
+
+    /** The started screen's controller, to re-create it as a rotation does. */
+    static <T extends Activity> ActivityController<T> started(Class<T> c, String... extras) {
+        Intent in = new Intent().setClassName("com.zenbetec.ageny", c.getName());
         for (int i = 0; i < extras.length; i += 2) {
             in.putExtra(extras[i], extras[i + 1]);
         }
-        return start(c, in);
+        return Robolectric.buildActivity(c, in).setup();
     }
 
     static void sp(String key, String value) {
